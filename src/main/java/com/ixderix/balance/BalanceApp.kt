@@ -1,0 +1,17 @@
+package com.ixderix.balance
+
+import android.app.Application
+import com.google.firebase.analytics.FirebaseAnalytics
+import dagger.hilt.android.HiltAndroidApp
+
+@HiltAndroidApp
+class BalanceApp : Application() {
+    /**
+     * The returned instance is discarded; the call only creates the analytics instance when the
+     * process starts.
+     */
+    override fun onCreate() {
+        super.onCreate()
+        FirebaseAnalytics.getInstance(this)
+    }
+}

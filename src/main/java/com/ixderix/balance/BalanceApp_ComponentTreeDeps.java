@@ -1,0 +1,7 @@
+package com.ixderix.balance;
+
+/**
+ * Holds no members; nothing in these files reads or instantiates it.
+ */
+public final class BalanceApp_ComponentTreeDeps {
+}

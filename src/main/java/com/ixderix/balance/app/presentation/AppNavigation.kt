@@ -1,0 +1,99 @@
+package com.ixderix.balance.app.presentation
+
+import androidx.compose.foundation.background
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import com.ixderix.balance.app.presentation.viewmodel.AppState
+import com.ixderix.balance.auth.presentation.SignScreen
+import com.ixderix.balance.classes.Screen
+import com.ixderix.balance.dashboard.presentation.DashboardScreen
+import com.ixderix.balance.settings.presentation.SettingsScreen
+import com.ixderix.balance.splash.presentation.SplashScreen
+import com.ixderix.balance.statistics.presentation.StatisticsScreen
+import com.ixderix.balance.ui.theme.LocalColorPalette
+
+/**
+ * appState is read during composition, so screens get its current isLoggedIn, isPremium and
+ * isAnonymous values.
+ */
+@Composable
+fun AppNavigation(
+    modifier: Modifier = Modifier,
+    navController: NavHostController,
+    changeBottomBar: (Boolean) -> Unit,
+    onPremiumButtonClicked: () -> Unit,
+    appState: AppState
+) {
+    // Splash is the start destination and receives navController directly.
+    NavHost(
+        navController = navController,
+        startDestination = Screen.Splash,
+        modifier = modifier.background(LocalColorPalette.current.backgroundGray)
+    ) {
+        composable<Screen.Splash> {
+            // Called during composition, so this runs on every recomposition of the destination,
+            // not once per navigation. Only Dashboard passes false.
+            changeBottomBar(true)
+            SplashScreen(
+                isLoggedIn = appState.isLoggedIn,
+                navController = navController,
+            )
+        }
+        composable<Screen.Sign> {
+            changeBottomBar(true)
+            SignScreen(
+                onContinueClicked = {
+                    navController.navigate(Screen.Dashboard) {
+                        // Removing Sign from the back stack keeps Back on Dashboard from returning
+                        // to the sign screen.
+                        popUpTo(Screen.Sign) {
+                            inclusive = true
+                        }
+                    }
+                }
+            )
+        }
+        composable<Screen.Dashboard> {
+            changeBottomBar(false)
+            DashboardScreen(
+                isPremium = appState.isPremium,
+                onStatisticsCardClicked = { navController.navigate(Screen.Statistics) },
+                onSettingsButtonClicked = { navController.navigate(Screen.Preferences) },
+                onPremiumButtonClicked = onPremiumButtonClicked
+            )
+        }
+        composable<Screen.Statistics> {
+            changeBottomBar(true)
+            StatisticsScreen(
+                onBackButtonClicked = { navController.navigateUp() }
+            )
+        }
+        composable<Screen.Preferences> {
+            changeBottomBar(true)
+            SettingsScreen(
+                isAnonymous = appState.isAnonymous,
+                onNavigateUp = {
+                    navController.navigate(Screen.Dashboard) {
+                        // Preferences is dropped before Dashboard is pushed, so Back from there
+                        // does not reopen settings.
+                        popUpTo(Screen.Preferences) {
+                            inclusive = true
+                        }
+                    }
+                },
+                onLogoutClicked = {
+                    navController.navigate(Screen.Sign) {
+                        // Only Preferences is popped, so any entries below it stay on the back
+                        // stack under Sign.
+                        popUpTo(Screen.Preferences) {
+                            inclusive = true
+                        }
+                    }
+                }
+            )
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package com.ixderix.balance.dashboard.presentation.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class DashboardViewModel_HiltModules {
+  private DashboardViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * The map key must equal the view model's fully qualified class name and match KeyModule's
+     * string. Moving or renaming the class means updating both.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.ixderix.balance.dashboard.presentation.viewmodel.DashboardViewModel")
+    public abstract ViewModel binds(DashboardViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      // Must stay identical to the @StringKey in BindsModule.
+      return "com.ixderix.balance.dashboard.presentation.viewmodel.DashboardViewModel";
+    }
+  }
+}

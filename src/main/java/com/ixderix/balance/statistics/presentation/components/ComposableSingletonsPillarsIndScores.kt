@@ -1,0 +1,19 @@
+package com.ixderix.balance.statistics.presentation.components
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.runtime.Composable
+import com.ixderix.balance.ui.theme.LocalColorPalette
+
+/**
+ * Spinner lambda held once in the object; its palette color is still read at each composition.
+ */
+object ComposableSingletonsPillarsIndScores {
+    @Suppress("ktlint:standard:property-naming")
+    internal val lambda_1: @Composable LazyItemScope.() -> Unit =
+        {
+            CircularProgressIndicator(
+                color = LocalColorPalette.current.offWhite,
+            )
+        }
+}
