@@ -1,11 +1,10 @@
 package com.ixderix.balance
 
-import android.app.Application
 import com.google.firebase.analytics.FirebaseAnalytics
 import dagger.hilt.android.HiltAndroidApp
 
 @HiltAndroidApp
-class BalanceApp : Application() {
+class BalanceApp : Hilt_BalanceApp() {
     /**
      * The returned instance is discarded; the call only creates the analytics instance when the
      * process starts.

@@ -1,11 +1,11 @@
 package com.ixderix.balance
 
 import android.os.Bundle
-import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import androidx.activity.viewModels
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
@@ -17,6 +17,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import androidx.navigation.compose.rememberNavController
+import com.ixderix.balance.app.presentation.AppNavigation
 import com.ixderix.balance.app.presentation.SnackbarObservation
 import com.ixderix.balance.app.presentation.viewmodel.AppViewModel
 import com.ixderix.balance.premium.data.repository.BillingRepositoryImpl
@@ -26,7 +27,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class MainActivity : ComponentActivity() {
+class MainActivity : Hilt_MainActivity() {
     private val appViewModel: AppViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -54,12 +55,12 @@ class MainActivity : ComponentActivity() {
             // to it.
             if (showPremiumSheet.value) {
                 PremiumSheet(
-                    isAnon = appState.isAnonymous(),
-                    onSignInClick = { appViewModel.signInWithGoogle(this) {} },
-                    onDismissRequest = { showPremiumSheet.value = false },
-                    onPremiumPurchased = appViewModel::updatePremiumPurchased,
+                    isAnonymous = appState.isAnonymous,
+                    googleLogIn = { appViewModel.signInWithGoogle(this) {} },
+                    onDismiss = { showPremiumSheet.value = false },
+                    onPurchased = appViewModel::updatePremiumPurchased,
                     billingState = billingState,
-                    onProductClick = {
+                    makePurchase = {
                         scope.launch { billingRepository.makePurchase() }
                     }
                 )
@@ -79,12 +80,12 @@ class MainActivity : ComponentActivity() {
                         SnackbarHost(snackbarHostState)
                     }
                 ) { innerPadding ->
-                    BalanceNavHost(
-                        appState = appState,
+                    AppNavigation(
+                        modifier = Modifier.padding(innerPadding),
                         navController = navController,
-                        innerPadding = innerPadding,
-                        enableGreyscale = enableGreyscale,
-                        showPremiumSheet = showPremiumSheet
+                        changeBottomBar = { enableGreyscale.value = it },
+                        onPremiumButtonClicked = { showPremiumSheet.value = true },
+                        appState = appState
                     )
                 }
             }

@@ -247,6 +247,16 @@ public final class R {
     public static int your_streak_has_broken = 2131558572;
 
     public static int your_streak_has_increased = 2131558573;
+
+    public static int cd_close = 2131558574;
+
+    public static int cd_delete_icon = 2131558575;
+
+    public static int cd_undo_icon = 2131558576;
+
+    public static int if_you_ll_not_lit_any_of_them_your_streak_will_be_reset = 2131558577;
+
+    public static int nice_work = 2131558578;
   }
 
   public static final class style {

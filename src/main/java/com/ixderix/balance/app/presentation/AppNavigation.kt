@@ -45,7 +45,7 @@ fun AppNavigation(
         composable<Screen.Sign> {
             changeBottomBar(true)
             SignScreen(
-                onContinueClicked = {
+                onFinished = {
                     navController.navigate(Screen.Dashboard) {
                         // Removing Sign from the back stack keeps Back on Dashboard from returning
                         // to the sign screen.
@@ -60,22 +60,22 @@ fun AppNavigation(
             changeBottomBar(false)
             DashboardScreen(
                 isPremium = appState.isPremium,
-                onStatisticsCardClicked = { navController.navigate(Screen.Statistics) },
-                onSettingsButtonClicked = { navController.navigate(Screen.Preferences) },
+                onStats = { navController.navigate(Screen.Statistics) },
+                onSettings = { navController.navigate(Screen.Preferences) },
                 onPremiumButtonClicked = onPremiumButtonClicked
             )
         }
         composable<Screen.Statistics> {
             changeBottomBar(true)
             StatisticsScreen(
-                onBackButtonClicked = { navController.navigateUp() }
+                onExit = { navController.navigateUp() }
             )
         }
         composable<Screen.Preferences> {
             changeBottomBar(true)
             SettingsScreen(
-                isAnonymous = appState.isAnonymous,
-                onNavigateUp = {
+                googleSignIn = appState.isAnonymous,
+                onExit = {
                     navController.navigate(Screen.Dashboard) {
                         // Preferences is dropped before Dashboard is pushed, so Back from there
                         // does not reopen settings.
@@ -84,7 +84,7 @@ fun AppNavigation(
                         }
                     }
                 },
-                onLogoutClicked = {
+                onLogout = {
                     navController.navigate(Screen.Sign) {
                         // Only Preferences is popped, so any entries below it stay on the back
                         // stack under Sign.

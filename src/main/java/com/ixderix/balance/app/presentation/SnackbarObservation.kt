@@ -16,8 +16,8 @@ internal fun SnackbarObservation(
     val scope = rememberCoroutineScope()
     val context = LocalContext.current
     ObserveAsEvents(
-        events = SnackbarController.events,
-        state = snackHostState
+        flow = SnackbarController.events,
+        key1 = snackHostState
     ) { event ->
         event.message.resId?.let { resId ->
             scope.launch {

@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.IntrinsicSize
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.Icon
@@ -139,11 +140,11 @@ fun SignScreen(
                 fontWeight = FontWeight.Bold
             )
             PillarBase(
-                size = 220,
-                pillarIcon = { pillars[currentPillar].pillarIcon.Icon() },
-                content = {},
-                animDuration = 10,
-                radiusChange = {},
+                width = 220,
+                startComposable = { pillars[currentPillar].pillarIcon.Icon() },
+                endComposable = {},
+                score = 10,
+                onScoreChange = {},
                 pastelColor = pillars[currentPillar].pastelColor,
             )
         }
@@ -158,8 +159,7 @@ fun SignScreen(
         Text(text = stringResource(R.string.or))
         TextButton(onClick = {
             model.signInAsGuest { onFinished() }
-        }) {
-        }
+        }, content = ComposableSingletonsSignScreenKt.lambda2 as @Composable RowScope.() -> Unit)
     }
 }
 

@@ -55,29 +55,29 @@ internal fun DashboardScreen(
             onSettings = onSettings
         )
         DashboardCircularBar(
-            hasSelectedPillar = state.selectedPillar != null,
+            isCompleted = state.selectedPillar != null,
             score = state.scoreAverage,
-            isLoading = state.isLoading,
+            isIndeterminate = state.isLoading,
             streakCount = state.streak?.currentStreak ?: 0,
-            onStreakClick = onShowStreakInfoClicked
+            showStreakInfo = onShowStreakInfoClicked
         )
         // spacedBy also puts mediumPadding on each side of this spacer, so the gap is 32dp plus
         // twice mediumPadding.
         Spacer(Modifier.height(32.dp))
         PillarsSheet(
             modifier = Modifier.weight(1f),
-            isLoading = state.isLoading,
+            showFooter = state.isLoading,
             selectedPillar = state.selectedPillar,
             pillars = state.pillarsWithScores,
-            onNewPillarClicked = onPremiumButtonClicked,
+            onPremiumButtonClicked = onPremiumButtonClicked,
             isPremium = isPremium,
-            onDashboardPillarClick = model::onEvent
+            onEvent = model::onEvent
         )
     }
     // The dialog lives outside the Column, so it never takes space in the layout.
     StreakDialog(
         action = state.streakDialogAction,
-        onDismissRequest = {
+        onDismiss = {
             model.onEvent(DashboardEvent.DismissStreakDialog)
             // Ask for an in-app review once the streak dialog is dismissed
             reviewManager.requestReviewFlow()

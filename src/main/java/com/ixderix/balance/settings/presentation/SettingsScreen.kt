@@ -89,7 +89,7 @@ fun SettingsScreen(
                 content = {
                     Text(
                         text = stringResource(id = R.string.log_out),
-                        color = LocalColorPalette.current.red
+                        color = LocalColorPalette.current.pastelRed
                     )
                 }
             )

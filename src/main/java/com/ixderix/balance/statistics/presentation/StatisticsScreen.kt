@@ -59,9 +59,7 @@ fun StatisticsScreen(
                 onClick = {
                     onExit()
                 },
-                content = {
-                    PlatformBackButton()
-                }
+                content = StatisticsScreenSingletons.arrowBackIcon
             )
 
             Text(
@@ -79,13 +77,13 @@ fun StatisticsScreen(
         // recomposes this screen.
         PeriodPicker(state, model::onEvent)
 
-        if (state.error) {
+        if (state.isError) {
             Text(text = stringResource(R.string.there_has_been_a_problem_with_fetching_data))
         }
 
         // Not exclusive with the error check above, so both messages can show together. When there
         // is enough data the scores still render even if the error flag is set.
-        if (state.notEnoughData) {
+        if (state.isEmpty) {
             Text(text = stringResource(R.string.not_enough_data_for_this_period))
         }
         else {

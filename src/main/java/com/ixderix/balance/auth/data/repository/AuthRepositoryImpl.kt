@@ -117,8 +117,8 @@ class AuthRepositoryImpl @Inject constructor(
         // Listen for auth state changes
         val authListener = FirebaseAuth.AuthStateListener {
             appState = appState.copy(
-                loggedIn = it.uid != null,
-                loggedInGuest = it.currentUser?.isAnonymous == true
+                isLoggedIn = it.uid != null,
+                isAnonymous = it.currentUser?.isAnonymous == true
             )
             emitState()
         }

@@ -18,8 +18,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
 import com.ixderix.balance.R
-import com.ixderix.balance.ui.theme.localColorPalette
-import com.ixderix.balance.ui.theme.localPadding
+import com.ixderix.balance.ui.theme.LocalColorPalette as localColorPalette
+import com.ixderix.balance.ui.theme.LocalPadding as localPadding
 
 @Composable
 fun GoogleButton(

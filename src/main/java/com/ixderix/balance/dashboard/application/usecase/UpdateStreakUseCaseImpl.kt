@@ -17,8 +17,8 @@ class UpdateStreakUseCaseImpl @Inject constructor(
      * the write's error.
      */
     override suspend fun invoke(streak: Streak, average: Double): Response<StreakDialogAction?> {
-        val today = DateUtils.today
-        // A zero timestamp or one equal to DateUtils.today returns null without writing to the
+        val today = DateUtils.getToday()
+        // A zero timestamp or one equal to DateUtils.getToday() returns null without writing to the
         // repository.
         if (streak.lastTimeUpdated == 0L) return Response.Success(null)
         if (streak.lastTimeUpdated == today) return Response.Success(null)

@@ -56,8 +56,8 @@ class DashboardRepositoryImpl @Inject constructor(
 
         // Both dates are read once, when collection starts. The queries and filters keep using
         // them even if the day changes while the flow is active.
-        val yesterdayDate = DateUtils.yesterday
-        val todayDate = DateUtils.today
+        val yesterdayDate = DateUtils.getYesterday()
+        val todayDate = DateUtils.getToday()
 
         var pillars = emptyList<PillarData>()
         var scores = emptyMap<String, Int>()
@@ -137,12 +137,12 @@ class DashboardRepositoryImpl @Inject constructor(
 
     }
 
-    override suspend fun updateStreak(newStreak: Int): Response<Unit> {
+    override suspend fun updateStreak(newStreakValue: Int): Response<Unit> {
 
         val uid = auth.uid
             ?: return Response.Error(ExceptionResponse(ResponseMessage.UNKNOWN_ERROR))
 
-        val today = DateUtils.today
+        val today = DateUtils.getToday()
 
         return try {
 
@@ -158,11 +158,10 @@ class DashboardRepositoryImpl @Inject constructor(
             if (snapshot == null || streak == null)
                 return Response.Error(ExceptionResponse(ResponseMessage.ERROR))
 
-            // The newStreak parameter is stored in startDate and date becomes today. The local val
-            // shadows the parameter from here on.
+            // The new value becomes the current streak, updated today.
             val newStreak = streak.copy(
-                date = today,
-                startDate = newStreak
+                lastTimeUpdated = today,
+                currentStreak = newStreakValue
             )
 
             // set replaces the whole streak document with the copied object.
@@ -195,9 +194,9 @@ class DashboardRepositoryImpl @Inject constructor(
 
         scope.trySend(Response.Success(
             DashboardState(
-                pillarScorePair = pair,
-                yesterdayRate = averageScore,
-                todayRate = todayRate,
+                pillarsWithScores = pair,
+                yesterdayAverage = averageScore,
+                scoreAverage = todayRate,
                 streak = streak
             )
         ))
@@ -229,7 +228,7 @@ class DashboardRepositoryImpl @Inject constructor(
 
         return try {
 
-            val currDate = DateUtils.today
+            val currDate = DateUtils.getToday()
 
             val findingPillar = database.collection("scores")
                 .whereEqualTo("userId", uid)

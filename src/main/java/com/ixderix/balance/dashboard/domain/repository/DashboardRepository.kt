@@ -22,5 +22,5 @@ interface DashboardRepository {
     /**
      * Takes no pillar id, so the streak is not tied to any single pillar.
      */
-    suspend fun updateStreak(newStreak: Int): Response<Unit>
+    suspend fun updateStreak(newStreakValue: Int): Response<Unit>
 }

@@ -9,5 +9,5 @@ interface UpdateStreakUseCase {
      * Unlike the repository's updateStreak(Int), this takes a whole Streak plus an average and
      * returns a StreakDialogAction.
      */
-    suspend operator fun invoke(streak: Streak, average: Double): Response<StreakDialogAction>
+    suspend operator fun invoke(streak: Streak, average: Double): Response<StreakDialogAction?>
 }

@@ -27,7 +27,7 @@ import androidx.compose.ui.unit.dp
 import com.ixderix.balance.R
 import com.ixderix.balance.ui.theme.LocalColorPalette
 import com.ixderix.balance.ui.theme.PastelColor
-import com.ixderix.balance.ui.theme.gradientPastelColors
+import com.ixderix.balance.ui.theme.getGradientPastelColors
 import java.util.Locale
 import kotlin.math.roundToInt
 
@@ -53,7 +53,7 @@ fun PillarBase(
 
     val animatedWidth by animateDpAsState(targetValue = width.dp, label = "")
 
-    val gradientPastelColors = pastelColor.gradientPastelColors
+    val gradientPastelColors = getGradientPastelColors(pastelColor)
 
     // A score of 10 counts as full: the pillar takes the pastel gradient and the progress bar is
     // hidden.
@@ -160,10 +160,10 @@ fun PillarBase(
                     modifier = Modifier.width(animatedWidth),
                     enabled = enabled,
                     height = height / 6,
-                    capWidth = capWidth,
+                    thumbSize = capWidth,
                     pastelColor = pastelColor,
-                    score = score.toFloat(),
-                    onScoreChange = { onScoreChange.invoke(it.roundToInt()) },
+                    value = score.toFloat(),
+                    onFinishedValue = { onScoreChange.invoke(it.roundToInt()) },
                 )
                 Spacer(modifier = Modifier.weight(1f))
             }

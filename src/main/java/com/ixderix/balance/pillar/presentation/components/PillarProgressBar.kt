@@ -16,7 +16,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.ixderix.balance.ui.theme.LocalColorPalette
 import com.ixderix.balance.ui.theme.PastelColor
-import com.ixderix.balance.ui.theme.gradientPastel
+import com.ixderix.balance.ui.theme.getGradientPastel
 
 @Composable
 fun PillarProgressBar(
@@ -64,7 +64,7 @@ fun PillarProgressBar(
                     modifier = Modifier
                         .height(height.dp)
                         .fillMaxWidth(it.value / it.valueRange.endInclusive)
-                        .background(brush = pastelColor.gradientPastel)
+                        .background(brush = getGradientPastel(pastelColor))
                 )
             }
         },

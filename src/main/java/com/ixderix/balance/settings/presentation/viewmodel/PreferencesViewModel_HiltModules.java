@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -23,6 +24,7 @@ public final class PreferencesViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("com.ixderix.balance.settings.presentation.viewmodel.PreferencesViewModel")
     public abstract ViewModel binds(PreferencesViewModel vm);
   }
@@ -34,6 +36,7 @@ public final class PreferencesViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Keep in sync with the @StringKey in BindsModule.
       return "com.ixderix.balance.settings.presentation.viewmodel.PreferencesViewModel";

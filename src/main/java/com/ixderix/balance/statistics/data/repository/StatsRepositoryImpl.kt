@@ -45,8 +45,8 @@ class StatsRepositoryImpl @Inject constructor(
 
             Response.Success(
                 StatisticsState(
-                    startPeriod = startPeriodScore?.date,
-                    endPeriod = today
+                    availableFirstPeriod = startPeriodScore?.date,
+                    availableLastPeriod = today
                 )
             )
         } catch (e: Exception) {

@@ -22,8 +22,8 @@ import androidx.compose.ui.text.font.FontWeight
 
 import com.ixderix.balance.R
 import com.ixderix.balance.statistics.presentation.viewmodel.StatisticsState
-import com.ixderix.balance.ui.theme.localColorPalette
-import com.ixderix.balance.ui.theme.localPadding
+import com.ixderix.balance.ui.theme.LocalColorPalette as localColorPalette
+import com.ixderix.balance.ui.theme.LocalPadding as localPadding
 
 @Composable
 fun PillarScoreDisplay(
@@ -84,7 +84,7 @@ fun PillarScoreDisplay(
                         if (state.currentStatisticsData.averageScores.size > 1) {
                             GraphChart(
                                 modifier = Modifier.padding(localPadding.current.largePadding),
-                                data = state.currentStatisticsData.averageScores
+                                list = state.currentStatisticsData.averageScores
                             )
                         }
                     }

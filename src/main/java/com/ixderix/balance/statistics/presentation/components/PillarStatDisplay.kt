@@ -71,17 +71,16 @@ fun PillarStatDisplay(
                 fontWeight = FontWeight.Bold
             )
             // The icon and label are rotated 90 degrees to cancel the box's -90 and read upright.
-            // The empty onLevelChange makes the bar display-only.
+            // The empty onScoreChange makes the bar display-only.
             PillarBase(
-                icon = {
-                    Icon(
-                        pillarData.pillarIcon,
+                startComposable = {
+                    pillarData.pillarIcon.Icon(
                         Modifier.rotate(90f)
                     )
                 },
-                pillarColor = pillarData.pastelColor,
-                level = animatedValue,
-                text = {
+                pastelColor = pillarData.pastelColor,
+                width = animatedValue,
+                endComposable = {
                     Text(
                         text = String.format("%.2f", average),
                         modifier = Modifier.rotate(90f),
@@ -92,8 +91,8 @@ fun PillarStatDisplay(
                         style = MaterialTheme.typography.bodySmall
                     )
                 },
-                maxLevel = 10,
-                onLevelChange = {}
+                score = 10,
+                onScoreChange = {}
             )
         }
     }

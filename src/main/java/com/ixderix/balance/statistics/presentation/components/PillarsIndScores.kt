@@ -10,6 +10,7 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import com.ixderix.balance.pillar.data.model.PillarData
 import com.ixderix.balance.statistics.presentation.viewmodel.StatisticsState
 import kotlin.math.roundToInt
 
@@ -42,10 +43,10 @@ fun PillarsIndScores(
                     // and 5 give 3 / 10 * 80 = 24. With a zero total, each value is just the
                     // average times 80.
                     PillarStatDisplay(
-                        pillarName = pillarName,
-                        pillarValue = pair.second,
-                        value = (((pillarValue / (sum?.toFloat() ?: 1F))) * 80).roundToInt(),
-                        maxHeight = 156
+                        pillarData = pillarName,
+                        average = pair.second,
+                        bonus = (((pillarValue / (sum?.toFloat() ?: 1F))) * 80).roundToInt(),
+                        baseValue = 156
                     )
                 }
                 // While loading, an extra bar with value 80 and average 0.0 follows the real
@@ -53,9 +54,10 @@ fun PillarsIndScores(
                 if (state.isLoading)
                     item {
                         PillarStatDisplay(
-                            pillarName = "Empty1",
-                            pillarValue = 0.0,
-                            value = 80
+                            pillarData = PillarData(name = "Empty1"),
+                            average = 0.0,
+                            bonus = 80,
+                            baseValue = 156
                         )
                     }
             }

@@ -13,8 +13,8 @@ data class StatisticsState(
     val availableFirstPeriod: Long? = null,
     val availableLastPeriod: Long? = null,
     val isLoading: Boolean = false,
-    val error: Boolean = false,
-    val notEnoughData: Boolean = false,
+    val isError: Boolean = false,
+    val isEmpty: Boolean = false,
     val periodStart: Long? = null,
     val periodEnd: Long? = null
 )

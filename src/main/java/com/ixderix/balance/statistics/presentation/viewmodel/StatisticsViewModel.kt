@@ -96,13 +96,13 @@ class StatisticsViewModel @Inject constructor(
         val lastAvailablePeriod = state.value.availableLastPeriod ?: return false
         // Both ends are shifted with the same period and amount.
         val newStartPeriod = DateUtils.changeDateByPeriod(
-            period = state.value.currentPeriod,
-            date = startPeriod,
+            statsPeriod = state.value.currentPeriod,
+            currentDate = startPeriod,
             amount = amount
         )
         val newEndPeriod = DateUtils.changeDateByPeriod(
-            period = state.value.currentPeriod,
-            date = endPeriod,
+            statsPeriod = state.value.currentPeriod,
+            currentDate = endPeriod,
             amount = amount
         )
 
@@ -112,7 +112,7 @@ class StatisticsViewModel @Inject constructor(
             _state.update {
                 it.copy(
                     isEmpty = true,
-                    currentStatsData = null,
+                    currentStatisticsData = null,
                     periodStart = newStartPeriod,
                     periodEnd = newEndPeriod,
                 )
@@ -137,7 +137,7 @@ class StatisticsViewModel @Inject constructor(
         }?.let { statsData ->
             _state.update {
                 it.copy(
-                    currentStatsData = statsData,
+                    currentStatisticsData = statsData,
                     currentPeriod = period,
                     isLoading = false,
                     isEmpty = statsData.pillarsAverage.isEmpty() || statsData.averageScores.isEmpty(),
@@ -147,13 +147,13 @@ class StatisticsViewModel @Inject constructor(
             }
             return true
         }
-        when (val result = getDataOfPeriodUseCase.invoke(period, startDate = startPeriod, endDate = endPeriod)) {
+        when (val result = getDataOfPeriodUseCase.invoke(period, startPeriod = startPeriod, endPeriod = endPeriod)) {
             is Response.Error -> SnackbarController.sendEvent(SnackbarEvent(result.exception))
             is Response.Success -> {
                 val statsData = result.data
                 _state.update {
                     it.copy(
-                        currentStatsData = statsData,
+                        currentStatisticsData = statsData,
                         oldStatsData = it.oldStatsData.toMutableList().apply {
                             add(statsData)
                         },

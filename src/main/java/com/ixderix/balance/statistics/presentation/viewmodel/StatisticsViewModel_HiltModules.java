@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -22,6 +23,7 @@ public final class StatisticsViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("com.ixderix.balance.statistics.presentation.viewmodel.StatisticsViewModel")
     public abstract ViewModel binds(StatisticsViewModel vm);
   }
@@ -33,6 +35,7 @@ public final class StatisticsViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Must equal the BindsModule map key exactly; update both if the class is renamed or moved.
       return "com.ixderix.balance.statistics.presentation.viewmodel.StatisticsViewModel";

@@ -30,8 +30,8 @@ import androidx.compose.ui.unit.dp
 import com.ixderix.balance.R
 import com.ixderix.balance.ui.theme.PastelColor
 import com.ixderix.balance.ui.theme.getGradientPastelColors
-import com.ixderix.balance.ui.theme.localColorPalette
-import com.ixderix.balance.ui.theme.localPadding
+import com.ixderix.balance.ui.theme.LocalColorPalette as localColorPalette
+import com.ixderix.balance.ui.theme.LocalPadding as localPadding
 
 @Composable
 internal fun DashboardCircularBar(
@@ -44,7 +44,7 @@ internal fun DashboardCircularBar(
 ) {
     val progression by animateFloatAsState(
         targetValue = score.toFloat(),
-        animationSpec = ProgressIndicatorDefaults.progressAnimationSpec,
+        animationSpec = ProgressIndicatorDefaults.ProgressAnimationSpec,
         label = ""
     )
 
@@ -163,9 +163,9 @@ internal fun DashboardCircularBar(
             }
         }
         StreakContent(
-            isVisible = isCompleted,
-            streakCount = streakCount,
-            brush = animatedBrush,
+            hasStreak = isCompleted,
+            days = streakCount,
+            gradient = animatedBrush,
             showStreakInfo = showStreakInfo
         )
     }

@@ -35,7 +35,7 @@ import com.ixderix.balance.pillar.presentation.components.icons.Icon
 import com.ixderix.balance.pillar.presentation.components.icons.PillarIcon
 import com.ixderix.balance.ui.theme.LocalPadding
 import com.ixderix.balance.ui.theme.PastelColor
-import com.ixderix.balance.ui.theme.gradientPastel
+import com.ixderix.balance.ui.theme.getGradientPastel
 
 @Composable
 fun PillarAdditional(
@@ -80,7 +80,7 @@ fun PillarAdditional(
 
                 Box(
                     modifier = Modifier
-                        .background(color = color.gradientPastel, shape = CircleShape)
+                        .background(brush = getGradientPastel(color), shape = CircleShape)
                         .weight(weight)
                         .aspectRatio(1f)
                         .clickable {
@@ -127,7 +127,7 @@ fun PillarAdditional(
                         IconButton(
                             onClick = { onEvent(DashboardEvent.ChangeIcon(pillarIcon) { showIconDialog = false }) }
                         ) {
-                            Icon(pillarIcon)
+                            pillarIcon.Icon()
                         }
                     }
                 }

@@ -111,21 +111,20 @@ fun PillarDisplay(
                     vibrator.vibrate(VibrationEffect.createPredefined(VibrationEffect.EFFECT_CLICK))
                     onEvent(
                         DashboardEvent.SelectPillar(
-                            id = if (isSelected) null else pillarData.id,
+                            pillarId = if (isSelected) null else pillarData.id,
                         )
                     )
                 },
-                collapsed = !isSelected,
+                enabled = isSelected,
                 width = baseWidth,
-                icon = {
-                    Icon(
-                        pillarData.pillarIcon,
+                startComposable = {
+                    pillarData.pillarIcon.Icon(
                         modifier = Modifier.rotate(
                             degrees = iconRotation
                         )
                     )
                 },
-                backContent = {
+                endComposable = {
                     Text(
                         if (pillarScore == 10) "10" else "$pillarScore/10",
                         modifier = Modifier.rotate(
@@ -134,8 +133,8 @@ fun PillarDisplay(
                         color = LocalColorPalette.current.onGray
                     )
                 },
-                startingRatio = pillarScore,
-                onRatioClicked = { ratio ->
+                score = pillarScore,
+                onScoreChange = { ratio ->
                     onEvent(
                         DashboardEvent.SetNewScore(
                             pillarData.id,
@@ -143,7 +142,7 @@ fun PillarDisplay(
                         )
                     )
                 },
-                primaryColor = pillarData.pastelColor
+                pastelColor = pillarData.pastelColor
             )
         }
 

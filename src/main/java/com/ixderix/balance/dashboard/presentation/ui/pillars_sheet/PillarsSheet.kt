@@ -83,7 +83,7 @@ fun PillarsSheet(
             }
 
             SelectedPillarTopBar(
-                selectedPillar = selectedPillar,
+                data = selectedPillar,
                 onEvent = onEvent,
             )
 
@@ -101,8 +101,8 @@ fun PillarsSheet(
                 items(items = pillarList, key = { it.first.id }) { pillarInfo ->
                     PillarDisplay(
                         modifier = Modifier.animateItem(),
-                        pillar = pillarInfo.first,
-                        nbOfSymbols = pillarInfo.second,
+                        pillarData = pillarInfo.first,
+                        pillarScore = pillarInfo.second,
                         isSelected = selectedPillarId == pillarInfo.first.id,
                         onEvent = onEvent
                     )

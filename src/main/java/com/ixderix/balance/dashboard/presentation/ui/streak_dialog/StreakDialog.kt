@@ -25,29 +25,29 @@ fun StreakDialog(
                 Text(text = stringResource(R.string.nice_work))
             },
             text = {
-                Text(text = stringResource(R.string.your_day_streak_increased))
+                Text(text = stringResource(R.string.your_streak_has_increased))
             },
             onDismissRequest = onDismiss,
             confirmButton = {
                 AppButton(
                     onClick = onDismiss,
-                    label = stringResource(R.string.great)
+                    text = stringResource(R.string.great)
                 )
             }
         )
 
         StreakDialogAction.RESET -> AlertDialog(
             title = {
-                Text(text = stringResource(R.string.its_all_good))
+                Text(text = stringResource(R.string.your_streak_has_broken))
             },
             text = {
-                Text(text = stringResource(R.string.streaks_reset))
+                Text(text = stringResource(R.string.oh_no_you_lost_your_current_streak))
             },
             onDismissRequest = onDismiss,
             confirmButton = {
                 AppButton(
                     onClick = onDismiss,
-                    label = stringResource(R.string.i_ll_try_better_next_time)
+                    text = stringResource(R.string.i_ll_try_better_next_time)
                 )
             }
         )
@@ -55,11 +55,11 @@ fun StreakDialog(
         // The two INFO strings are joined with a blank line, so they show as separate paragraphs.
         StreakDialogAction.INFO -> AlertDialog(
             title = {
-                Text(text = stringResource(R.string.streak))
+                Text(text = stringResource(R.string.what_are_streaks))
             },
             text = {
                 Text(
-                    text = stringResource(R.string.you_increase_streak_by_liting_config_elemets) +
+                    text = stringResource(R.string.streak_exp) +
                             "\n\n" +
                             stringResource(R.string.if_you_ll_not_lit_any_of_them_your_streak_will_be_reset)
                 )
@@ -68,7 +68,7 @@ fun StreakDialog(
             confirmButton = {
                 AppButton(
                     onClick = onDismiss,
-                    label = stringResource(R.string.okay)
+                    text = stringResource(R.string.okay)
                 )
             }
         )
