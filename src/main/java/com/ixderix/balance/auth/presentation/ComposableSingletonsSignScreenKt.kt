@@ -2,6 +2,7 @@ package com.ixderix.balance.auth.presentation
 
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
 
 /**
@@ -18,10 +19,11 @@ object ComposableSingletonsSignScreenKt {
         ComposableSingletonsSignScreenKt1
     ) as Function2<Composer, Int, Unit>
 
-    @Suppress("UNCHECKED_CAST")
-    internal val lambda2: Function3<RowScope, Composer, Int, Unit> = composableLambdaInstance(
+    // Kept as the ComposableLambda it is: a checked cast to Function3 fails, as the instance is
+    // also a Function2.
+    internal val lambda2: ComposableLambda = composableLambdaInstance(
         -500386294,
         false,
         ComposableSingletonsSignScreenKt2
-    ) as Function3<RowScope, Composer, Int, Unit>
+    )
 }

@@ -4,12 +4,13 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.res.stringResource
 import com.ixderix.balance.R
 import com.ixderix.balance.ui.theme.LocalColorPalette
 
 internal object ComposableSingletonsSignScreenKt2 : Function3<RowScope, Composer, Int, Unit> {
-    // "Continue as guest" label, called below through its compiled (RowScope, Composer, Int) form
+    // "Continue as guest" label, called below through the ComposableLambda it compiles to
     private val label: @Composable RowScope.() -> Unit = {
         Text(
             text = stringResource(id = R.string.continue_as_guest),
@@ -21,8 +22,7 @@ internal object ComposableSingletonsSignScreenKt2 : Function3<RowScope, Composer
         // Runs the label unless these changed bits match while the composer is skipping. In that
         // case it jumps to the group end and keeps the earlier output.
         if (changed and 0x51 != 16 || !composer.skipping) {
-            @Suppress("UNCHECKED_CAST")
-            (label as Function3<RowScope, Composer, Int, Unit>).invoke(textButton, composer, changed)
+            (label as ComposableLambda).invoke(textButton, composer, changed)
         } else {
             composer.skipToGroupEnd()
         }

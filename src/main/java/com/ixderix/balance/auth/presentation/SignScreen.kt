@@ -13,7 +13,6 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.IntrinsicSize
-import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.Icon
@@ -22,6 +21,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.remember
@@ -159,7 +159,9 @@ fun SignScreen(
         Text(text = stringResource(R.string.or))
         TextButton(onClick = {
             model.signInAsGuest { onFinished() }
-        }, content = ComposableSingletonsSignScreenKt.lambda2 as @Composable RowScope.() -> Unit)
+        }) {
+            ComposableSingletonsSignScreenKt.lambda2(this, currentComposer, 0)
+        }
     }
 }
 

@@ -1,0 +1,53 @@
+package com.ixderix.balance
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.isRoot
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import java.io.File
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * The README's start: runs BalanceApp and MainActivity under Robolectric, lets the first screens
+ * settle, prints the texts on screen and saves screenshots under target/screenshots.
+ */
+@RunWith(AndroidJUnit4::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class AppHost {
+    @get:Rule
+    val rule = createAndroidComposeRule<MainActivity>()
+
+    @Test
+    fun start() {
+        rule.mainClock.autoAdvance = false
+        rule.mainClock.advanceTimeBy(500)
+        show("splash")
+        rule.mainClock.autoAdvance = true
+        rule.waitUntil(15_000) {
+            rule.onAllNodesWithText("Welcome to Balance").fetchSemanticsNodes().isNotEmpty() ||
+                rule.onAllNodesWithText("Your pillars", substring = true).fetchSemanticsNodes().isNotEmpty()
+        }
+        show("first-screen")
+    }
+
+    private fun show(name: String) {
+        rule.waitForIdle()
+        val texts = rule.onAllNodes(isRoot().not(), useUnmergedTree = true).fetchSemanticsNodes()
+            .flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }
+            .map { it.text }
+        println("== $name: ${texts.joinToString(" | ")}")
+        val file = File("target/screenshots/$name.png").apply { parentFile.mkdirs() }
+        val view = rule.activity.window.decorView
+        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+        rule.runOnUiThread { view.draw(Canvas(bitmap)) }
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("== screenshot: ${file.absolutePath}")
+    }
+}
