@@ -5,8 +5,9 @@ import android.graphics.Canvas
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.isRoot
-import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.test.core.app.ActivityScenario
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import java.io.File
 import org.junit.Rule
@@ -22,31 +23,36 @@ import org.robolectric.annotation.GraphicsMode
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppHost {
     @get:Rule
-    val rule = createAndroidComposeRule<MainActivity>()
+    val rule = createEmptyComposeRule()
 
     @Test
     fun start() {
+        prepareHost()
+        val scenario = launchApp()
         rule.mainClock.autoAdvance = false
         rule.mainClock.advanceTimeBy(500)
-        show("splash")
+        show("splash", scenario)
         rule.mainClock.autoAdvance = true
         rule.waitUntil(15_000) {
             rule.onAllNodesWithText("Welcome to Balance").fetchSemanticsNodes().isNotEmpty() ||
                 rule.onAllNodesWithText("Your pillars", substring = true).fetchSemanticsNodes().isNotEmpty()
         }
-        show("first-screen")
+        show("first-screen", scenario)
     }
 
-    private fun show(name: String) {
+    private fun show(name: String, scenario: ActivityScenario<MainActivity>) {
         rule.waitForIdle()
         val texts = rule.onAllNodes(isRoot().not(), useUnmergedTree = true).fetchSemanticsNodes()
             .flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }
             .map { it.text }
         println("== $name: ${texts.joinToString(" | ")}")
         val file = File("target/screenshots/$name.png").apply { parentFile.mkdirs() }
-        val view = rule.activity.window.decorView
-        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
-        rule.runOnUiThread { view.draw(Canvas(bitmap)) }
+        lateinit var bitmap: Bitmap
+        scenario.onActivity { activity ->
+            val view = activity.window.decorView
+            bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+            view.draw(Canvas(bitmap))
+        }
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("== screenshot: ${file.absolutePath}")
     }

@@ -1,7 +1,58 @@
 package com.ixderix.balance
 
+import android.content.Context
+import android.os.SystemClock
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ActivityScenario
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.firestore.FirebaseFirestore
+import org.robolectric.shadows.ShadowLog
+import org.robolectric.shadows.ShadowServiceManager
 
-fun ComposeTestRule.onAllNodesWithTextExists(text: String) =
-    onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
+val auth: FirebaseAuth get() = FirebaseAuth.getInstance()
+val firestore: FirebaseFirestore get() = FirebaseFirestore.getInstance()
+
+/**
+ * The device the app runs on: Robolectric's clock starts at the epoch, so it is set to 17 December
+ * 2026; and like a phone without the system Credential Manager service, Credential Manager turns
+ * to the providers the manifest names (the Google account stand-in).
+ */
+fun prepareHost() {
+    SystemClock.setCurrentTimeMillis(1_797_501_600_000)
+    ShadowServiceManager.setServiceAvailability(Context.CREDENTIAL_SERVICE, false)
+}
+
+fun launchApp(): ActivityScenario<MainActivity> = ActivityScenario.launch(MainActivity::class.java)
+
+fun ComposeTestRule.hasText(text: String, substring: Boolean = false) =
+    onAllNodesWithText(text, substring = substring).fetchSemanticsNodes().isNotEmpty()
+
+fun ComposeTestRule.waitForText(text: String, substring: Boolean = false) =
+    waitUntil(10_000) { hasText(text, substring) }
+
+/** Signed out, starts the app and continues as a guest to the Dashboard. */
+fun ComposeTestRule.startAsGuest(): ActivityScenario<MainActivity> {
+    prepareHost()
+    auth.signOut()
+    val scenario = launchApp()
+    waitForText("Continue as guest")
+    onNodeWithText("Continue as guest").performClick()
+    waitForText("Your pillars", substring = true)
+    return scenario
+}
+
+/** Clickable nodes that carry neither text nor a description: icon-only buttons, colour dots. */
+val unlabelledClickable = hasClickAction() and
+    !SemanticsMatcher.keyIsDefined(SemanticsProperties.Text) and
+    !SemanticsMatcher.keyIsDefined(SemanticsProperties.ContentDescription)
+
+fun analyticsEvents(): List<String> = ShadowLog.getLogsForTag("FirebaseAnalytics").map { it.msg }
+
+inline fun <reified T> documents(collection: String, field: String, value: Any): List<T> =
+    firestore.collection(collection).whereEqualTo(field, value).get().result.toObjects(T::class.java)

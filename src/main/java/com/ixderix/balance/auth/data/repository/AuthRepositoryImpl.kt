@@ -66,7 +66,7 @@ class AuthRepositoryImpl @Inject constructor(
                 return Response.Success(Unit)
             }
 
-            val userRef = firestore.collection("users").document()
+            val userRef = firestore.collection("users").document(userId)
             userRef.set(User(userId)).await()
 
             val streakRef = firestore.collection("streak").document()
