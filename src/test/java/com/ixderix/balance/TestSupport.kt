@@ -2,13 +2,17 @@ package com.ixderix.balance
 
 import android.content.Context
 import android.os.SystemClock
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.ComposeTimeoutException
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.isRoot
+import androidx.compose.ui.test.printToString
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.test.core.app.ActivityScenario
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
@@ -33,8 +37,12 @@ fun launchApp(): ActivityScenario<MainActivity> = ActivityScenario.launch(MainAc
 fun ComposeTestRule.hasText(text: String, substring: Boolean = false) =
     onAllNodesWithText(text, substring = substring).fetchSemanticsNodes().isNotEmpty()
 
-fun ComposeTestRule.waitForText(text: String, substring: Boolean = false) =
+fun ComposeTestRule.waitForText(text: String, substring: Boolean = false) = try {
     waitUntil(10_000) { hasText(text, substring) }
+} catch (e: ComposeTimeoutException) {
+    onAllNodes(isRoot()).fetchSemanticsNodes().forEachIndexed { i, _ -> println(onAllNodes(isRoot())[i].printToString()) }
+    throw e
+}
 
 /** Signed out, starts the app and continues as a guest to the Dashboard. */
 fun ComposeTestRule.startAsGuest(): ActivityScenario<MainActivity> {
@@ -42,10 +50,13 @@ fun ComposeTestRule.startAsGuest(): ActivityScenario<MainActivity> {
     auth.signOut()
     val scenario = launchApp()
     waitForText("Continue as guest")
-    onNodeWithText("Continue as guest").performClick()
+    tap("Continue as guest")
     waitForText("Your pillars", substring = true)
     return scenario
 }
+
+/** Clicks through the node's click action, so buttons below the small test screen work too. */
+fun ComposeTestRule.tap(text: String) = onNodeWithText(text).performSemanticsAction(SemanticsActions.OnClick)
 
 /** Clickable nodes that carry neither text nor a description: icon-only buttons, colour dots. */
 val unlabelledClickable = hasClickAction() and
