@@ -23,6 +23,7 @@ import com.ixderix.balance.ui.theme.PastelColor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,6 +32,9 @@ import org.junit.runner.RunWith
 class DashboardTest {
     @get:Rule
     val rule = createEmptyComposeRule()
+
+    @After
+    fun closeApp() = closeApps()
 
     private fun pillars() = documents<PillarData>("pillars", "userId", auth.uid!!)
 

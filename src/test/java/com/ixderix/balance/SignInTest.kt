@@ -14,6 +14,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,6 +24,9 @@ import standin.googleaccount.LocalGoogleAccountProvider
 class SignInTest {
     @get:Rule
     val rule = createEmptyComposeRule()
+
+    @After
+    fun closeApp() = closeApps()
 
     @Test
     fun guestSignsInFromTheSignScreenAndComesBackToTheDashboard() {

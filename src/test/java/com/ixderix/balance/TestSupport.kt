@@ -32,7 +32,16 @@ fun prepareHost() {
     ShadowServiceManager.setServiceAvailability(Context.CREDENTIAL_SERVICE, false)
 }
 
-fun launchApp(): ActivityScenario<MainActivity> = ActivityScenario.launch(MainActivity::class.java)
+private val launched = mutableListOf<ActivityScenario<MainActivity>>()
+
+fun launchApp(): ActivityScenario<MainActivity> =
+    ActivityScenario.launch(MainActivity::class.java).also { launched.add(it) }
+
+/** Destroys the activities a test started, so their listeners on the shared stand-ins go too. */
+fun closeApps() {
+    launched.forEach { it.close() }
+    launched.clear()
+}
 
 fun ComposeTestRule.hasText(text: String, substring: Boolean = false) =
     onAllNodesWithText(text, substring = substring).fetchSemanticsNodes().isNotEmpty()
