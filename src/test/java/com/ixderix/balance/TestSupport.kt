@@ -25,9 +25,11 @@ val firestore: FirebaseFirestore get() = FirebaseFirestore.getInstance()
 /**
  * The device the app runs on: Robolectric's clock starts at the epoch, so it is set to 17 December
  * 2026; and like a phone without the system Credential Manager service, Credential Manager turns
- * to the providers the manifest names (the Google account stand-in).
+ * to the providers the manifest names (the Google account stand-in). The local Google account
+ * starts free of any user.
  */
 fun prepareHost() {
+    synchronized(auth.googleUsers) { auth.googleUsers.clear() }
     SystemClock.setCurrentTimeMillis(1_797_501_600_000)
     ShadowServiceManager.setServiceAvailability(Context.CREDENTIAL_SERVICE, false)
 }
