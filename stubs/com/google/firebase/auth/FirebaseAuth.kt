@@ -24,17 +24,19 @@ class FirebaseAuth private constructor() {
     val uid: String? get() = currentUser?.uid
 
     fun signInAnonymously(): Task<AuthResult> =
-        signIn(FirebaseUser(this, UUID.randomUUID().toString().replace("-", "").take(28), true))
+        signIn(FirebaseUser(this, newUid(), true))
 
     fun signInWithCredential(credential: AuthCredential): Task<AuthResult> {
         val subject = credential.subject()
             ?: return Tasks.forException(FirebaseAuthException("The supplied auth credential is malformed."))
         return signIn(synchronized(googleUsers) {
             googleUsers.getOrPut(subject) {
-                FirebaseUser(this, UUID.randomUUID().toString().replace("-", "").take(28), false)
+                FirebaseUser(this, newUid(), false)
             }
         })
     }
+
+    private fun newUid() = UUID.randomUUID().toString().replace("-", "").take(28)
 
     fun signOut() {
         currentUser = null
