@@ -4,6 +4,8 @@ import android.view.ViewGroup
 import androidx.compose.runtime.State
 import androidx.compose.ui.platform.AbstractComposeView
 import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.performSemanticsAction
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
@@ -44,12 +46,16 @@ class PremiumTest {
 
     private fun user() = documents<User>("users", "userId", auth.uid!!).single()
 
-    /** Four pillars, so the Dashboard offers premium; opens the premium sheet. */
-    private fun openPremiumSheet() {
+    /** Four pillars, so the Dashboard of an unpaid user offers premium. */
+    private fun fourPillars() {
         repeat(4) {
             firestore.collection("pillars").document("${auth.uid}-$it").set(PillarData(id = "${auth.uid}-$it", userId = auth.uid!!))
         }
         rule.waitForText("Unlock premium to add more pillars")
+    }
+
+    private fun openPremiumSheet() {
+        fourPillars()
         rule.tap("Unlock premium to add more pillars")
         rule.waitForText("Balance Premium")
     }
@@ -76,12 +82,9 @@ class PremiumTest {
     fun aCompletedPurchaseMakesTheUserPremium() {
         prepareHost()
         auth.signOut()
-        launchApp()
+        val scenario = launchApp()
         rule.tap("Sign in with Google")
         rule.waitForText("Your pillars", substring = true)
-        // Signed in when the app starts, the app follows the user's document.
-        closeApps()
-        val scenario = launchApp()
         openPremiumSheet()
 
         // Test-only: hands the activity's billing repository, Play Billing's purchases listener,
@@ -107,5 +110,14 @@ class PremiumTest {
         assertTrue(analyticsEvents().any { "name=premium_purchased" in it })
         rule.tap("New pillar")
         rule.waitForText("Your pillars (5)")
+
+        // After a log out, a guest is not premium.
+        rule.onAllNodes(unlabelledClickable)[1].performSemanticsAction(SemanticsActions.OnClick)
+        rule.waitForText("Log out")
+        rule.tap("Log out")
+        rule.waitForText("Continue as guest")
+        rule.tap("Continue as guest")
+        rule.waitForText("Your pillars (0)")
+        fourPillars()
     }
 }

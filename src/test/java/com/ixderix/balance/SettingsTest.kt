@@ -32,17 +32,26 @@ class SettingsTest {
         return scenario
     }
 
+    /** Back with nothing left to go back to finishes the activity. */
+    private fun pressBack(scenario: ActivityScenario<MainActivity>) {
+        scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+        rule.waitForIdle()
+        scenario.onActivity { assertTrue(it.isFinishing) }
+    }
+
     @Test
     fun backReturnsToTheDashboard() {
-        openSettings()
+        val scenario = openSettings()
         rule.onAllNodes(unlabelledClickable)[0].performSemanticsAction(SemanticsActions.OnClick)
         rule.waitForText("Your pillars", substring = true)
         assertFalse(rule.hasText("Your preferences"))
+        // One Dashboard is left, so Back leaves the app.
+        pressBack(scenario)
     }
 
     @Test
     fun guestLinksGoogleThenLogsOutToTheSignScreen() {
-        openSettings()
+        val scenario = openSettings()
         val uid = auth.uid
         rule.tap("Sign in with Google")
         rule.waitForText("Log out")
@@ -53,6 +62,8 @@ class SettingsTest {
         rule.tap("Log out")
         rule.waitForText("Continue as guest")
         assertEquals(null, auth.uid)
+        // Back on the Sign screen leaves the app, not back to the dashboard.
+        pressBack(scenario)
     }
 
     @Test

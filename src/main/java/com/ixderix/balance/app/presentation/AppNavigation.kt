@@ -77,18 +77,19 @@ fun AppNavigation(
                 googleSignIn = appState.isAnonymous,
                 onExit = {
                     navController.navigate(Screen.Dashboard) {
-                        // Preferences is dropped before Dashboard is pushed, so Back from there
-                        // does not reopen settings.
-                        popUpTo(Screen.Preferences) {
+                        // Preferences and the Dashboard below it are dropped before Dashboard is
+                        // pushed, so Back from there neither reopens settings nor shows a second
+                        // dashboard.
+                        popUpTo(Screen.Dashboard) {
                             inclusive = true
                         }
                     }
                 },
                 onLogout = {
                     navController.navigate(Screen.Sign) {
-                        // Only Preferences is popped, so any entries below it stay on the back
-                        // stack under Sign.
-                        popUpTo(Screen.Preferences) {
+                        // Dashboard and Preferences are popped, so Back on Sign does not return a
+                        // signed-out user to the dashboard.
+                        popUpTo(Screen.Dashboard) {
                             inclusive = true
                         }
                     }

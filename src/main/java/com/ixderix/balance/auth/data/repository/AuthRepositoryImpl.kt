@@ -3,6 +3,7 @@ package com.ixderix.balance.auth.data.repository
 import com.google.firebase.auth.AuthCredential
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
+import com.google.firebase.firestore.ListenerRegistration
 import com.ixderix.balance.app.presentation.viewmodel.AppState
 import com.ixderix.balance.auth.data.model.User
 import com.ixderix.balance.auth.domain.repository.AuthRepository
@@ -97,8 +98,9 @@ class AuthRepositoryImpl @Inject constructor(
             trySend(Response.Success(appState))
         }
 
-        // Listen for user updates
-        val userListener = auth.uid?.let {
+        // Listen for updates of the signed-in user's document; the auth listener below moves this
+        // listener to each newly signed-in user
+        fun listenToUser() = auth.uid?.let {
             firestore.collection("users").whereEqualTo("userId", it)
                 .addSnapshotListener { value, error ->
                     if (error != null) {
@@ -114,8 +116,18 @@ class AuthRepositoryImpl @Inject constructor(
                 }
         }
 
+        var userId: String? = null
+        var userListener: ListenerRegistration? = null
+
         // Listen for auth state changes
         val authListener = FirebaseAuth.AuthStateListener {
+            if (it.uid != userId) {
+                // Another user, or none: the previous user's premium no longer applies
+                userId = it.uid
+                userListener?.remove()
+                userListener = listenToUser()
+                appState = appState.copy(isPremium = false)
+            }
             appState = appState.copy(
                 isLoggedIn = it.uid != null,
                 isAnonymous = it.currentUser?.isAnonymous == true
