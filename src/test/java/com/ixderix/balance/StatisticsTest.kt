@@ -1,8 +1,11 @@
 package com.ixderix.balance
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.ixderix.balance.classes.Response
@@ -13,13 +16,16 @@ import com.ixderix.balance.statistics.data.model.StatisticsData
 import com.ixderix.balance.statistics.data.repository.StatsRepositoryImpl
 import com.ixderix.balance.statistics.presentation.viewmodel.StatsPeriod
 import com.ixderix.balance.ui.theme.PastelColor
+import java.util.Locale
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.annotation.GraphicsMode
 
 @RunWith(AndroidJUnit4::class)
 class StatisticsTest {
@@ -49,8 +55,7 @@ class StatisticsTest {
         listOf(sleep, walk).forEach { firestore.collection("pillars").document(it.id).set(it) }
     }
 
-    private fun openStatistics() {
-        launchApp()
+    private fun openStatistics() = launchApp().also {
         rule.waitForText("Your pillars", substring = true)
         rule.onAllNodes(unlabelledClickable)[0].performSemanticsAction(SemanticsActions.OnClick)
         rule.waitForText("Your statistics")
@@ -80,6 +85,55 @@ class StatisticsTest {
 
         rule.onAllNodes(unlabelledClickable)[0].performSemanticsAction(SemanticsActions.OnClick)
         rule.waitForText("Your pillars (2)")
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun equalDaysDrawAFlatGraph() {
+        rule.startAsGuest().close()
+        score(sleep, yesterday, 6)
+        score(sleep, today, 6)
+        firestore.collection("pillars").document(sleep.id).set(sleep)
+        val scenario = openStatistics()
+        rule.tap("Week")
+        rule.waitForText("Average: 6.00")
+        rule.waitForIdle()
+
+        // The graph's first and last values share a row; the line runs between them, mid-height.
+        val (first, last) = rule.onAllNodesWithText("6.00").fetchSemanticsNodes().map { it.boundsInWindow }
+            .groupBy { it.top }.values.single { it.size == 2 }.sortedBy { it.left }
+        lateinit var bitmap: Bitmap
+        scenario.onActivity { activity ->
+            val view = activity.window.decorView
+            bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+            view.draw(Canvas(bitmap))
+        }
+        val xs = (first.right.toInt() + 2) until (last.left.toInt() - 2)
+        val background = bitmap.getPixel(xs.first, first.top.toInt())
+        val y = first.center.y.toInt()
+        assertTrue(xs.count { x -> (y - 3..y + 3).any { bitmap.getPixel(x, it) != background } } > xs.count() / 2)
+    }
+
+    @Test
+    fun aLoadAfterAFailedOneClearsTheProblem() {
+        guestWithTwoDays()
+        // A score whose pillar is gone, earlier this month: the month fails to load.
+        score(PillarData(id = "gone"), DateUtils.changeDateByPeriod(StatsPeriod.DAY, today, -15), 5)
+        openStatistics()
+        rule.waitForText("Average: 7.00")
+        rule.tap("Month")
+        rule.waitForText("There has been a problem with fetching data")
+        // A period loaded anew.
+        rule.tap("Week")
+        rule.waitForText("Average: 6.00")
+        assertFalse(rule.hasText("There has been a problem with fetching data"))
+
+        rule.tap("Month")
+        rule.waitForText("There has been a problem with fetching data")
+        // A period loaded before.
+        rule.tap("Day")
+        rule.waitUntil(10_000) { !rule.hasText("There has been a problem with fetching data") }
+        assertTrue(rule.hasText("Average: 7.00"))
     }
 
     @Test
@@ -137,5 +191,10 @@ class StatisticsTest {
         assertEquals("1, Dec-31, Dec", label(DateUtils.getFirstDayOfMonth(day), DateUtils.getLastDayOfMonth(day)))
         assertEquals("17, Nov", label(DateUtils.changeDateByPeriod(StatsPeriod.MONTH, day, -1)))
         assertEquals("10, Dec", label(DateUtils.changeDateByPeriod(StatsPeriod.WEEK, day, -1)))
+
+        // Where weeks start on Monday, a Sunday ends its own week.
+        Locale.setDefault(Locale.UK)
+        val sunday = DateUtils.changeDateByPeriod(StatsPeriod.DAY, day, 3)
+        assertEquals("14, Dec-20, Dec", label(DateUtils.getFirstDayOfWeek(sunday), DateUtils.getLastDayOfWeek(sunday)))
     }
 }

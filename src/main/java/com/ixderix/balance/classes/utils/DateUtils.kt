@@ -94,10 +94,14 @@ object DateUtils {
         return calendar.timeInMillis
     }
 
+    /**
+     * Six days after getFirstDayOfWeek, so the week ends where the default locale ends it.
+     */
     fun getLastDayOfWeek(date: Long): Long {
         return Calendar.getInstance().apply {
             timeInMillis = date
-            set(Calendar.DAY_OF_WEEK, 7)
+            set(Calendar.DAY_OF_WEEK, firstDayOfWeek)
+            add(Calendar.DAY_OF_MONTH, 6)
         }.timeInMillis
     }
 }

@@ -56,7 +56,8 @@ fun GraphChart(
 }
 
 /**
- * Maps value into 0..1 of the range: min 0, max 10 and value 5 give 0.5.
+ * Maps value into 0..1 of the range: min 0, max 10 and value 5 give 0.5. An empty range, where
+ * every value is the same, gives 0.5, so its flat line runs through the middle.
  */
 private fun getValuePercentageForRange(value: Double, max: Double, min: Double): Double =
-    (value - min) / (max - min)
+    if (max == min) 0.5 else (value - min) / (max - min)

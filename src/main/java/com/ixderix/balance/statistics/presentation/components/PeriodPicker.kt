@@ -96,7 +96,7 @@ fun PeriodPicker(
             ) {
                 Icon(
                     imageVector = Icons.AutoMirrored.Filled.ArrowForward,
-                    contentDescription = "arrow back"
+                    contentDescription = "arrow forward"
                 )
             }
         }

@@ -106,9 +106,9 @@ class StatisticsViewModel @Inject constructor(
             amount = amount
         )
 
-        // The range is marked empty without a fetch only when it runs past both available ends at
-        // once; otherwise it is fetched.
-        if (newStartPeriod < firstAvailablePeriod && newEndPeriod > lastAvailablePeriod) {
+        // The range is marked empty without a fetch when it lies wholly before the first or wholly
+        // after the last available date; otherwise it is fetched.
+        if (newEndPeriod < firstAvailablePeriod || newStartPeriod > lastAvailablePeriod) {
             _state.update {
                 it.copy(
                     isEmpty = true,
@@ -132,7 +132,7 @@ class StatisticsViewModel @Inject constructor(
         _state.update { it.copy(isLoading = true) }
         // Reuse data already loaded for the same period
         state.value.oldStatsData.firstOrNull {
-            // A cache hit leaves isError as it was.
+            // A cache hit clears any earlier error.
             it.isSamePeriod(period, startPeriod, endPeriod)
         }?.let { statsData ->
             _state.update {
@@ -140,6 +140,7 @@ class StatisticsViewModel @Inject constructor(
                     currentStatisticsData = statsData,
                     currentPeriod = period,
                     isLoading = false,
+                    isError = false,
                     isEmpty = statsData.pillarsAverage.isEmpty() || statsData.averageScores.isEmpty(),
                     periodStart = startPeriod,
                     periodEnd = endPeriod,
@@ -159,6 +160,7 @@ class StatisticsViewModel @Inject constructor(
                         },
                         currentPeriod = period,
                         isLoading = false,
+                        isError = false,
                         isEmpty = statsData.pillarsAverage.isEmpty() || statsData.averageScores.isEmpty(),
                         periodStart = startPeriod,
                         periodEnd = endPeriod,
