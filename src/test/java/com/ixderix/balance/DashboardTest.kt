@@ -15,11 +15,16 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextReplacement
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.ixderix.balance.classes.Response
 import com.ixderix.balance.classes.utils.DateUtils
+import com.ixderix.balance.dashboard.data.repository.DashboardRepositoryImpl
 import com.ixderix.balance.pillar.data.model.PillarData
 import com.ixderix.balance.pillar.data.model.PillarScore
 import com.ixderix.balance.pillar.presentation.components.icons.PillarIcon
 import com.ixderix.balance.ui.theme.PastelColor
+import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -157,6 +162,14 @@ class DashboardTest {
         firestore.collection("pillars").document("p").update("name", "Run")
         rule.waitForText("Run")
         assertEquals(listOf(0), scores().map { it.score })
+    }
+
+    @Test
+    fun signedOutTheDashboardFlowEndsAtItsError() {
+        prepareHost()
+        auth.signOut()
+        val responses = runBlocking { withTimeout(5_000) { DashboardRepositoryImpl(firestore, auth).getDashboardFlow().toList() } }
+        assertTrue(responses.single() is Response.Error)
     }
 
     @Test

@@ -52,7 +52,12 @@ class DashboardRepositoryImpl @Inject constructor(
 
     override suspend fun getDashboardFlow(): Flow<Response<DashboardState>> = callbackFlow {
 
-        val uid = auth.uid ?: trySend(Response.Error(ExceptionResponse(ResponseMessage.UNKNOWN_ERROR)))
+        // Signed out, the error is sent and the flow ends there, with no listeners.
+        val uid = auth.uid ?: run {
+            trySend(Response.Error(ExceptionResponse(ResponseMessage.UNKNOWN_ERROR)))
+            close()
+            return@callbackFlow
+        }
 
         // Both dates are read once, when collection starts. The queries and filters keep using
         // them even if the day changes while the flow is active.
@@ -61,11 +66,14 @@ class DashboardRepositoryImpl @Inject constructor(
 
         var pillars = emptyList<PillarData>()
         var scores = emptyMap<String, Int>()
+        // Missing scores are set only once today's scores are known, or every pillar would look
+        // unscored and get a 0 over its score.
+        var scoresLoaded = false
         var averageScore: Double? = null
         var streak: Streak? = null
 
         // Holds the pillars already given a zero score today, so repeated snapshots don't write
-        // another. An id is added only after its setNewScore call returns.
+        // another. An id is added as its setNewScore call is launched.
         val processedPillars = mutableListOf<String>()
 
         val scoreRegistration = database.collection("scores")
@@ -86,10 +94,11 @@ class DashboardRepositoryImpl @Inject constructor(
                 // Averages yesterday's scores, or 0.0 if there are none. For example, scores of 4
                 // and 8 give 6.0.
                 averageScore = if (yesterdayScore.isEmpty()) 0.0 else yesterdayScore.map { it.score }.average()
+                scoresLoaded = true
 
                 // The score and pillar listeners each run this same pair of calls, because either
                 // snapshot can arrive first. Each one reads whatever the other last stored, which
-                // is an empty list or map at the start.
+                // is an empty list or map at the start; the pillar listener waits for the scores.
                 setMissingScores(pillars, scores, processedPillars, this)
                 updateAndEmit(pillars, scores, this, averageScore, streak)
 
@@ -105,7 +114,7 @@ class DashboardRepositoryImpl @Inject constructor(
 
                 pillars = snapshot?.toObjects(PillarData::class.java) ?: emptyList()
 
-                setMissingScores(pillars, scores, processedPillars, this)
+                if (scoresLoaded) setMissingScores(pillars, scores, processedPillars, this)
                 updateAndEmit(pillars, scores, this, averageScore, streak)
             }
 
@@ -213,9 +222,9 @@ class DashboardRepositoryImpl @Inject constructor(
             // Skips a pillar that already has a score today or that a previous snapshot already
             // handled.
             if (scores[pillar.id] == null && !processedPillars.contains(pillar.id)) {
+                processedPillars.add(pillar.id)
                 scope.launch {
                     setNewScore(pillar.id, 0)
-                    processedPillars.add(pillar.id)
                 }
             }
         }

@@ -127,9 +127,11 @@ class DashboardViewModel @Inject constructor(
                             selectedPillar.id,
                             event.pastelColor
                         ).collectResponseOnSuccess {
-
+                            event.onFinished()
                         }
                     }
+                } else {
+                    event.onFinished()
                 }
             }
 

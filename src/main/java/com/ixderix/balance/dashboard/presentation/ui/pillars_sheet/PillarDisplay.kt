@@ -63,9 +63,10 @@ fun PillarDisplay(
 
     val padding = LocalPadding.current
 
-    // Animates the row's size when the extra panel appears or disappears.
+    // Animates the row's size when the extra panel appears or disappears. The caller's modifier
+    // is applied to this Row, the list item's root.
     Row(
-        modifier = Modifier.animateContentSize(),
+        modifier = modifier.animateContentSize(),
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically
     ) {
@@ -105,9 +106,8 @@ fun PillarDisplay(
                 fontWeight = FontWeight.Bold
             )
 
-            // The caller's modifier is applied to the pillar itself, not to the outer Row.
             PillarBase(
-                modifier = modifier.clickable {
+                modifier = Modifier.clickable {
                     vibrator.vibrate(VibrationEffect.createPredefined(VibrationEffect.EFFECT_CLICK))
                     onEvent(
                         DashboardEvent.SelectPillar(
