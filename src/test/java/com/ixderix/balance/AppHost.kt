@@ -1,7 +1,6 @@
 package com.ixderix.balance
 
 import android.graphics.Bitmap
-import android.graphics.Canvas
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.isRoot
@@ -49,13 +48,7 @@ class AppHost {
             .map { it.text }
         println("== $name: ${texts.joinToString(" | ")}")
         val file = File("target/screenshots/$name.png").apply { parentFile.mkdirs() }
-        lateinit var bitmap: Bitmap
-        scenario.onActivity { activity ->
-            val view = activity.window.decorView
-            bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
-            view.draw(Canvas(bitmap))
-        }
-        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        file.outputStream().use { screen(scenario).compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("== screenshot: ${file.absolutePath}")
     }
 }

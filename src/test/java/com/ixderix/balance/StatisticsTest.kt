@@ -1,7 +1,5 @@
 package com.ixderix.balance
 
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
@@ -102,12 +100,7 @@ class StatisticsTest {
         // The graph's first and last values share a row; the line runs between them, mid-height.
         val (first, last) = rule.onAllNodesWithText("6.00").fetchSemanticsNodes().map { it.boundsInWindow }
             .groupBy { it.top }.values.single { it.size == 2 }.sortedBy { it.left }
-        lateinit var bitmap: Bitmap
-        scenario.onActivity { activity ->
-            val view = activity.window.decorView
-            bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
-            view.draw(Canvas(bitmap))
-        }
+        val bitmap = screen(scenario)
         val xs = (first.right.toInt() + 2) until (last.left.toInt() - 2)
         val background = bitmap.getPixel(xs.first, first.top.toInt())
         val y = first.center.y.toInt()

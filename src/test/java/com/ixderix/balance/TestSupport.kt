@@ -1,6 +1,8 @@
 package com.ixderix.balance
 
 import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.SystemClock
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -43,6 +45,17 @@ fun launchApp(): ActivityScenario<MainActivity> =
 fun closeApps() {
     launched.forEach { it.close() }
     launched.clear()
+}
+
+/** What the activity's window shows, drawn into a bitmap (with native graphics). */
+fun screen(scenario: ActivityScenario<MainActivity>): Bitmap {
+    lateinit var bitmap: Bitmap
+    scenario.onActivity { activity ->
+        val view = activity.window.decorView
+        bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+    }
+    return bitmap
 }
 
 fun ComposeTestRule.hasText(text: String, substring: Boolean = false) =
