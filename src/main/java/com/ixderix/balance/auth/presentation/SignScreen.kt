@@ -160,7 +160,7 @@ fun SignScreen(
         TextButton(onClick = {
             model.signInAsGuest { onFinished() }
         }) {
-            ComposableSingletonsSignScreenKt.lambda2(this, currentComposer, 0)
+            SignScreenSingletons.guestButtonLabel(this, currentComposer, 0)
         }
     }
 }

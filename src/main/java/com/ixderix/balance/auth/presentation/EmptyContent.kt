@@ -3,7 +3,7 @@ package com.ixderix.balance.auth.presentation
 import androidx.compose.runtime.Composer
 
 // Empty composable content; only honours the composer's skip request.
-internal object ComposableSingletonsSignScreenKt1 : Function2<Composer, Int, Unit> {
+internal object EmptyContent : Function2<Composer, Int, Unit> {
     /**
      * With any other changed bits it just returns, emitting nothing.
      */

@@ -9,7 +9,7 @@ import androidx.compose.ui.res.stringResource
 import com.ixderix.balance.R
 import com.ixderix.balance.ui.theme.LocalColorPalette
 
-internal object ComposableSingletonsSignScreenKt2 : Function3<RowScope, Composer, Int, Unit> {
+internal object GuestButtonLabel : Function3<RowScope, Composer, Int, Unit> {
     // "Continue as guest" label, called below through the ComposableLambda it compiles to
     private val label: @Composable RowScope.() -> Unit = {
         Text(
