@@ -8,9 +8,8 @@ import com.ixderix.balance.ui.theme.LocalColorPalette
 /**
  * Spinner lambda held once in the object; its palette color is still read at each composition.
  */
-object ComposableSingletonsPillarsIndScores {
-    @Suppress("ktlint:standard:property-naming")
-    internal val lambda_1: @Composable LazyItemScope.() -> Unit =
+object PillarsIndScoresSingletons {
+    internal val loadingIndicator: @Composable LazyItemScope.() -> Unit =
         {
             CircularProgressIndicator(
                 color = LocalColorPalette.current.offWhite,

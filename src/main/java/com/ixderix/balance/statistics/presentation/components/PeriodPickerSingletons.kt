@@ -9,13 +9,12 @@ import androidx.compose.runtime.Composable
 /**
  * Lambdas are held in an object, so each recomposition reuses the same instance.
  */
-object ComposableSingletonsPeriodPicker {
+object PeriodPickerSingletons {
     /**
      * Auto-mirrored arrows flip in right-to-left layouts, and null descriptions mark both icons
      * decorative.
      */
-    @Suppress("ktlint:standard:property-naming")
-    internal val lambda_1: @Composable () -> Unit =
+    internal val arrowLeftIcon: @Composable () -> Unit =
         {
             Icon(
                 imageVector = Icons.AutoMirrored.Filled.KeyboardArrowLeft,
@@ -23,8 +22,7 @@ object ComposableSingletonsPeriodPicker {
             )
         }
 
-    @Suppress("ktlint:standard:property-naming")
-    internal val lambda_2: @Composable () -> Unit =
+    internal val arrowRightIcon: @Composable () -> Unit =
         {
             Icon(
                 imageVector = Icons.AutoMirrored.Filled.KeyboardArrowRight,
