@@ -37,13 +37,13 @@ fun PillarsIndScores(
                 verticalAlignment = Alignment.Bottom
             ) {
                 items(data.pillarsAverage) { pair ->
-                    val pillarName = pair.first
+                    val pillarData = pair.first
                     val pillarValue = pair.second
                     // Bar value is this pillar's share of the total, scaled to 80. Averages 2, 3
                     // and 5 give 3 / 10 * 80 = 24. With a zero total, each value is just the
                     // average times 80.
                     PillarStatDisplay(
-                        pillarData = pillarName,
+                        pillarData = pillarData,
                         average = pair.second,
                         bonus = (((pillarValue / (sum?.toFloat() ?: 1F))) * 80).roundToInt(),
                         baseValue = 156
