@@ -18,8 +18,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
 import com.ixderix.balance.R
-import com.ixderix.balance.ui.theme.LocalColorPalette as localColorPalette
-import com.ixderix.balance.ui.theme.LocalPadding as localPadding
+import com.ixderix.balance.ui.theme.LocalColorPalette
+import com.ixderix.balance.ui.theme.LocalPadding
 
 @Composable
 fun GoogleButton(
@@ -27,9 +27,9 @@ fun GoogleButton(
 ) {
     Button(
         onClick = onClick,
-        modifier = Modifier.wrapContentSize().padding(localPadding.current.mediumPadding),
+        modifier = Modifier.wrapContentSize().padding(LocalPadding.current.mediumPadding),
         colors = ButtonDefaults.buttonColors(
-            containerColor = localColorPalette.current.offWhite,
+            containerColor = LocalColorPalette.current.offWhite,
             contentColor = MaterialTheme.colorScheme.onSurface
         ),
         shape = RoundedCornerShape(4.dp)
@@ -37,9 +37,9 @@ fun GoogleButton(
         // spacedBy adds smallPadding only between the logo and the text, never before the first
         // child or after the last.
         Row(
-            Modifier.padding(localPadding.current.mediumPadding),
+            Modifier.padding(LocalPadding.current.mediumPadding),
             verticalAlignment = Alignment.CenterVertically,
-            horizontalArrangement = Arrangement.spacedBy(localPadding.current.smallPadding)
+            horizontalArrangement = Arrangement.spacedBy(LocalPadding.current.smallPadding)
         ) {
             Icon(
                 painter = painterResource(R.drawable.google_logo), contentDescription = null

@@ -22,8 +22,8 @@ import androidx.compose.ui.text.font.FontWeight
 
 import com.ixderix.balance.R
 import com.ixderix.balance.statistics.presentation.viewmodel.StatisticsState
-import com.ixderix.balance.ui.theme.LocalColorPalette as localColorPalette
-import com.ixderix.balance.ui.theme.LocalPadding as localPadding
+import com.ixderix.balance.ui.theme.LocalColorPalette
+import com.ixderix.balance.ui.theme.LocalPadding
 
 @Composable
 fun PillarScoreDisplay(
@@ -45,31 +45,31 @@ fun PillarScoreDisplay(
             Card(
                 modifier = Modifier
                     .fillMaxSize()
-                    .padding(localPadding.current.largePadding)
+                    .padding(LocalPadding.current.largePadding)
                     .animateContentSize(),
                 colors = CardDefaults.cardColors(
-                    containerColor = localColorPalette.current.mainGray
+                    containerColor = LocalColorPalette.current.mainGray
                 )
             ) {
                 Column(
                     modifier = Modifier
                         .fillMaxWidth()
-                        .padding(localPadding.current.smallPadding),
+                        .padding(LocalPadding.current.smallPadding),
                     horizontalAlignment = Alignment.CenterHorizontally,
-                    verticalArrangement = Arrangement.spacedBy(localPadding.current.smallPadding)
+                    verticalArrangement = Arrangement.spacedBy(LocalPadding.current.smallPadding)
                 ) {
                     // This spacer and the one at the end take equal weight, splitting the leftover
                     // height so the content sits vertically centred.
                     Spacer(Modifier.weight(1f))
                     Text(
                         text = stringResource(R.string.pillar_score),
-                        color = localColorPalette.current.offWhite,
+                        color = LocalColorPalette.current.offWhite,
                         fontWeight = FontWeight.Bold
                     )
                     // While loading, the spinner replaces the average and chart, but the card
                     // stays up because the previous data is still present.
                     if (state.isLoading) {
-                        CircularProgressIndicator(color = localColorPalette.current.offWhite)
+                        CircularProgressIndicator(color = LocalColorPalette.current.offWhite)
                     } else {
                         // "%.2f" rounds with the default locale, e.g. 3.456 becomes "3.46", or
                         // "3,46" where a comma is the decimal mark.
@@ -78,12 +78,12 @@ fun PillarScoreDisplay(
                                 R.string.average_in_period,
                                 String.format("%.2f", avg)
                             ),
-                            color = localColorPalette.current.offWhite
+                            color = LocalColorPalette.current.offWhite
                         )
                         // The chart is drawn only when there are at least two scores.
                         if (state.currentStatisticsData.averageScores.size > 1) {
                             GraphChart(
-                                modifier = Modifier.padding(localPadding.current.largePadding),
+                                modifier = Modifier.padding(LocalPadding.current.largePadding),
                                 list = state.currentStatisticsData.averageScores
                             )
                         }

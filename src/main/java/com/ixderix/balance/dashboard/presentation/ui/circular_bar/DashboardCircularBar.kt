@@ -30,8 +30,8 @@ import androidx.compose.ui.unit.dp
 import com.ixderix.balance.R
 import com.ixderix.balance.ui.theme.PastelColor
 import com.ixderix.balance.ui.theme.getGradientPastelColors
-import com.ixderix.balance.ui.theme.LocalColorPalette as localColorPalette
-import com.ixderix.balance.ui.theme.LocalPadding as localPadding
+import com.ixderix.balance.ui.theme.LocalColorPalette
+import com.ixderix.balance.ui.theme.LocalPadding
 
 @Composable
 internal fun DashboardCircularBar(
@@ -67,7 +67,7 @@ internal fun DashboardCircularBar(
         targetValue = if (score >= 8.0) {
             pastelGradientColors[0]
         } else {
-            localColorPalette.current.secondaryBackgroundGray
+            LocalColorPalette.current.secondaryBackgroundGray
         },
         label = ""
     )
@@ -75,7 +75,7 @@ internal fun DashboardCircularBar(
         targetValue = if (score >= 8.0) {
             pastelGradientColors[1]
         } else {
-            localColorPalette.current.secondaryBackgroundGray
+            LocalColorPalette.current.secondaryBackgroundGray
         },
         label = ""
     )
@@ -109,17 +109,17 @@ internal fun DashboardCircularBar(
                     CircularProgressIndicator(
                         progress = { progression / 10 },
                         modifier = Modifier.fillMaxSize(),
-                        color = localColorPalette.current.mainGray,
+                        color = LocalColorPalette.current.mainGray,
                         strokeWidth = strokeWidth.dp,
-                        trackColor = localColorPalette.current.secondaryBackgroundGray,
+                        trackColor = LocalColorPalette.current.secondaryBackgroundGray,
                         strokeCap = StrokeCap.Round
                     )
                 } else {
                     CircularProgressIndicator(
                         modifier = Modifier.fillMaxSize(),
-                        color = localColorPalette.current.mainGray,
+                        color = LocalColorPalette.current.mainGray,
                         strokeWidth = strokeWidth.dp,
-                        trackColor = localColorPalette.current.secondaryBackgroundGray,
+                        trackColor = LocalColorPalette.current.secondaryBackgroundGray,
                         strokeCap = StrokeCap.Round
                     )
                 }
@@ -127,13 +127,13 @@ internal fun DashboardCircularBar(
             Column(
                 modifier = Modifier.fillMaxWidth(),
                 horizontalAlignment = Alignment.CenterHorizontally,
-                verticalArrangement = Arrangement.spacedBy(localPadding.current.smallPadding)
+                verticalArrangement = Arrangement.spacedBy(LocalPadding.current.smallPadding)
             ) {
                 // The label is hidden once the day is completed.
                 if (isCompleted.not()) {
                     Text(
                         text = stringResource(id = R.string.today_s_score),
-                        color = localColorPalette.current.onGray,
+                        color = LocalColorPalette.current.onGray,
                         maxLines = 1,
                         style = MaterialTheme.typography.bodyMedium
                     )
@@ -142,7 +142,7 @@ internal fun DashboardCircularBar(
                     modifier = Modifier
                         .wrapContentSize(),
                     horizontalArrangement = Arrangement.spacedBy(
-                        localPadding.current.smallPadding
+                        LocalPadding.current.smallPadding
                     ),
                     verticalAlignment = Alignment.CenterVertically,
                 ) {
@@ -150,13 +150,13 @@ internal fun DashboardCircularBar(
                     // depending on the device.
                     Text(
                         text = "%.2f".format(score),
-                        color = localColorPalette.current.onGray,
+                        color = LocalColorPalette.current.onGray,
                         style = MaterialTheme.typography.headlineSmall,
                         fontWeight = FontWeight.Bold
                     )
                     Text(
                         text = "/10",
-                        color = localColorPalette.current.onGray,
+                        color = LocalColorPalette.current.onGray,
                         style = MaterialTheme.typography.bodyMedium
                     )
                 }
