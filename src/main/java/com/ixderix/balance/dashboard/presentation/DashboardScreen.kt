@@ -55,7 +55,7 @@ internal fun DashboardScreen(
             onSettings = onSettings
         )
         DashboardCircularBar(
-            isCompleted = state.selectedPillar != null,
+            hasSelectedPillar = state.selectedPillar != null,
             score = state.scoreAverage,
             isIndeterminate = state.isLoading,
             streakCount = state.streak?.currentStreak ?: 0,

@@ -35,7 +35,7 @@ import com.ixderix.balance.ui.theme.LocalPadding
 
 @Composable
 internal fun DashboardCircularBar(
-    isCompleted: Boolean,
+    hasSelectedPillar: Boolean,
     score: Double,
     isIndeterminate: Boolean,
     streakCount: Int,
@@ -48,15 +48,15 @@ internal fun DashboardCircularBar(
         label = ""
     )
 
-    // The card shrinks from 0.8 to 0.5 of the width on completion while the inner ring grows from
-    // 0.6 to 0.8, so the ring takes up more of the smaller card.
+    // The card shrinks from 0.8 to 0.5 of the width while a pillar is selected, and the inner ring
+    // grows from 0.6 to 0.8, so the ring takes up more of the smaller card.
     val cardSize by animateFloatAsState(
-        targetValue = if (isCompleted) 0.5f else 0.8f,
+        targetValue = if (hasSelectedPillar) 0.5f else 0.8f,
         label = ""
     )
 
     val animatedSize by animateFloatAsState(
-        targetValue = if (isCompleted) 0.8f else 0.6f,
+        targetValue = if (hasSelectedPillar) 0.8f else 0.6f,
         label = ""
     )
     // Indexes 0 and 1 are read below, so this list must hold at least two colours.
@@ -129,8 +129,8 @@ internal fun DashboardCircularBar(
                 horizontalAlignment = Alignment.CenterHorizontally,
                 verticalArrangement = Arrangement.spacedBy(LocalPadding.current.smallPadding)
             ) {
-                // The label is hidden once the day is completed.
-                if (isCompleted.not()) {
+                // The label is hidden while a pillar is selected.
+                if (hasSelectedPillar.not()) {
                     Text(
                         text = stringResource(id = R.string.today_s_score),
                         color = LocalColorPalette.current.onGray,
@@ -163,7 +163,7 @@ internal fun DashboardCircularBar(
             }
         }
         StreakContent(
-            hasStreak = isCompleted,
+            hasSelectedPillar = hasSelectedPillar,
             days = streakCount,
             gradient = animatedBrush,
             showStreakInfo = showStreakInfo

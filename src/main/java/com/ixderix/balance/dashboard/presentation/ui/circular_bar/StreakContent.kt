@@ -31,12 +31,12 @@ import com.ixderix.balance.ui.theme.LocalPadding
  */
 @Composable
 fun StreakContent(
-    hasStreak: Boolean,
+    hasSelectedPillar: Boolean,
     days: Int,
     gradient: Brush,
     showStreakInfo: () -> Unit
 ) {
-    if (!hasStreak) {
+    if (!hasSelectedPillar) {
         Text(
             text = stringResource(R.string.you_re_on_streak_for)
         )
