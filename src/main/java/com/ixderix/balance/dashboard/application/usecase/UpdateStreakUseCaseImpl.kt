@@ -1,5 +1,6 @@
 package com.ixderix.balance.dashboard.application.usecase
 
+import com.ixderix.balance.classes.BalanceConstants
 import com.ixderix.balance.classes.Response
 import com.ixderix.balance.classes.utils.DateUtils
 import com.ixderix.balance.dashboard.domain.repository.DashboardRepository
@@ -27,12 +28,12 @@ class UpdateStreakUseCaseImpl @Inject constructor(
         val numberOfDays = DateUtils.getDaysBetweenDates(streak.lastTimeUpdated, today)
         if (numberOfDays <= 1) {
             // Handle increase
-            if (average >= 8.0) {
+            if (average >= BalanceConstants.HIGH_AVERAGE) {
                 return when (val it = repo.updateStreak(newStreakValue = streak.currentStreak + 1)) {
                     is Response.Success -> Response.Success(StreakDialogAction.INCREASED)
                     else -> Response.Error((it as Response.Error).exception)
                 }
-            } else if (average < 8.0) {
+            } else if (average < BalanceConstants.HIGH_AVERAGE) {
                 return when (val it = repo.updateStreak(newStreakValue = 0)) {
                     is Response.Success -> Response.Success(StreakDialogAction.RESET)
                     else -> Response.Error((it as Response.Error).exception)

@@ -28,6 +28,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import com.ixderix.balance.R
+import com.ixderix.balance.classes.BalanceConstants
 import com.ixderix.balance.ui.theme.PastelColor
 import com.ixderix.balance.ui.theme.getGradientPastelColors
 import com.ixderix.balance.ui.theme.LocalColorPalette
@@ -64,7 +65,7 @@ internal fun DashboardCircularBar(
     // The streak gradient only gets colour from a score of 8.0 up. Below that, both ends are the
     // same gray and the brush draws flat.
     val animatedBrushColorStart by animateColorAsState(
-        targetValue = if (score >= 8.0) {
+        targetValue = if (score >= BalanceConstants.HIGH_AVERAGE) {
             pastelGradientColors[0]
         } else {
             LocalColorPalette.current.secondaryBackgroundGray
@@ -72,7 +73,7 @@ internal fun DashboardCircularBar(
         label = ""
     )
     val animatedBrushColorEnd by animateColorAsState(
-        targetValue = if (score >= 8.0) {
+        targetValue = if (score >= BalanceConstants.HIGH_AVERAGE) {
             pastelGradientColors[1]
         } else {
             LocalColorPalette.current.secondaryBackgroundGray
