@@ -29,20 +29,20 @@ class UpdateStreakUseCaseImpl @Inject constructor(
         if (numberOfDays <= 1) {
             // Handle increase
             if (average >= BalanceConstants.HIGH_AVERAGE) {
-                return when (val it = repo.updateStreak(newStreakValue = streak.currentStreak + 1)) {
+                return when (val result = repo.updateStreak(newStreakValue = streak.currentStreak + 1)) {
                     is Response.Success -> Response.Success(StreakDialogAction.INCREASED)
-                    else -> Response.Error((it as Response.Error).exception)
+                    is Response.Error -> Response.Error(result.exception)
                 }
             } else if (average < BalanceConstants.HIGH_AVERAGE) {
-                return when (val it = repo.updateStreak(newStreakValue = 0)) {
+                return when (val result = repo.updateStreak(newStreakValue = 0)) {
                     is Response.Success -> Response.Success(StreakDialogAction.RESET)
-                    else -> Response.Error((it as Response.Error).exception)
+                    is Response.Error -> Response.Error(result.exception)
                 }
             }
         } else { // Reset the streak because days between last updated are more than one
-            return when (val it = repo.updateStreak(newStreakValue = 0)) {
+            return when (val result = repo.updateStreak(newStreakValue = 0)) {
                 is Response.Success -> Response.Success(StreakDialogAction.RESET)
-                else -> Response.Error((it as Response.Error).exception)
+                is Response.Error -> Response.Error(result.exception)
             }
         }
         // Reached only when average is NaN, which fails both comparisons.
