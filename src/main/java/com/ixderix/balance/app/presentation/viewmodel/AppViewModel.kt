@@ -39,9 +39,7 @@ class AppViewModel @Inject constructor(
             // new one arrives, so only the newest app flow value is applied.
             getAppFlowUseCase().collectLatest { response ->
                 response.collectResponseOnSuccess {
-                    // This cast throws ClassCastException if this block ever runs for a response
-                    // that is not Response.Success.
-                    val data = (response as Response.Success<AppState>).data
+                    val data = it.data
                     // Only these three fields are replaced; every other AppState field keeps its
                     // current value.
                     _state.update { state ->
