@@ -32,10 +32,9 @@ class StatisticsViewModel @Inject constructor(
                 is Response.Error -> SnackbarController.sendEvent(SnackbarEvent(result.exception))
                 is Response.Success -> {
                     val data = result.data
-                    val lastPeriod = data.availableLastPeriod
                     _state.update {
                         it.copy(
-                            availableLastPeriod = lastPeriod,
+                            availableLastPeriod = data.availableLastPeriod,
                             availableFirstPeriod = data.availableFirstPeriod,
                         )
                     }
@@ -44,8 +43,8 @@ class StatisticsViewModel @Inject constructor(
                     if (data.availableFirstPeriod != null && data.availableLastPeriod != null) {
                         fetchDataOfNewPeriod(
                             period = StatsPeriod.DAY,
-                            startPeriod = data.availableLastPeriod!!,
-                            endPeriod = data.availableLastPeriod!!,
+                            startPeriod = data.availableLastPeriod,
+                            endPeriod = data.availableLastPeriod,
                         )
                     }
                 }
