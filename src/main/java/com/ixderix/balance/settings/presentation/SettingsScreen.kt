@@ -17,6 +17,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
@@ -41,14 +42,14 @@ fun SettingsScreen(
     model: PreferencesViewModel = hiltViewModel()
 ) {
     Column(
-        modifier = androidx.compose.ui.Modifier
+        modifier = Modifier
             .fillMaxSize()
             .padding(LocalPadding.current.largePadding),
         horizontalAlignment = Alignment.CenterHorizontally,
         verticalArrangement = Arrangement.spacedBy(LocalPadding.current.largePadding)
     ) {
         Row(
-            modifier = androidx.compose.ui.Modifier.fillMaxWidth(),
+            modifier = Modifier.fillMaxWidth(),
             verticalAlignment = Alignment.CenterVertically,
             horizontalArrangement = Arrangement.spacedBy(LocalPadding.current.mediumPadding)
         ) {
@@ -65,12 +66,12 @@ fun SettingsScreen(
                 fontWeight = FontWeight.Bold
             )
             // Takes the leftover row width so the back button and title stay at the start.
-            Spacer(androidx.compose.ui.Modifier.weight(1f))
+            Spacer(Modifier.weight(1f))
         }
 
         Text(
             text = stringResource(id = R.string.user_preferences),
-            modifier = androidx.compose.ui.Modifier.fillMaxWidth(),
+            modifier = Modifier.fillMaxWidth(),
             fontWeight = FontWeight.Bold,
             textAlign = TextAlign.Start
         )
@@ -99,7 +100,7 @@ fun SettingsScreen(
 
 
         // spacer to keep attribution at the bottom of the screen
-        Spacer(androidx.compose.ui.Modifier.weight(1f))
+        Spacer(Modifier.weight(1f))
         // The link comes from a string resource and opens in whichever app handles ACTION_VIEW for
         // that URI.
         TextButton(
