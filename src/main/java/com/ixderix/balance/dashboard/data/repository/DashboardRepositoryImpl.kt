@@ -79,13 +79,13 @@ class DashboardRepositoryImpl @Inject constructor(
         val scoreRegistration = database.collection("scores")
             .whereEqualTo("userId", uid)
             .whereGreaterThanOrEqualTo("date", yesterdayDate)
-            .addSnapshotListener { snaphot, exception ->
+            .addSnapshotListener { snapshot, exception ->
                 exception?.let { exception ->
                     trySend(Response.Error(exception))
                     return@addSnapshotListener
                 }
 
-                val scoreList = snaphot?.toObjects(PillarScore::class.java) ?: emptyList()
+                val scoreList = snapshot?.toObjects(PillarScore::class.java) ?: emptyList()
                 // The query returns yesterday's and today's scores. Only today's are kept here,
                 // keyed by pillarId.
                 scores = scoreList.filter { it.date == todayDate }.associate { it.pillarId to it.score }
@@ -239,7 +239,7 @@ class DashboardRepositoryImpl @Inject constructor(
 
             val currDate = DateUtils.getToday()
 
-            val findingPillar = database.collection("scores")
+            val existingScores = database.collection("scores")
                 .whereEqualTo("userId", uid)
                 .whereEqualTo("date", currDate)
                 .whereEqualTo("pillarId", pillarId)
@@ -249,7 +249,7 @@ class DashboardRepositoryImpl @Inject constructor(
 
             // The lookup matches user, date and pillar. When more than one document matches, only
             // the first one is updated.
-            if (findingPillar.isEmpty()) {
+            if (existingScores.isEmpty()) {
                 // If document doesn't exist, create a new one
                 val newDocument = database.collection("scores").document()
                 val newId = newDocument.id
@@ -265,7 +265,7 @@ class DashboardRepositoryImpl @Inject constructor(
                     ).await() // Wait for operation to finish
             } else {
                 // If document exists, update its score
-                val targetToAlter = findingPillar.first().id
+                val targetToAlter = existingScores.first().id
                 database.collection("scores")
                     .document(targetToAlter)
                     .update("score", newScore)

@@ -34,15 +34,15 @@ class DashboardViewModel @Inject constructor(
             dashboardUseCases.getDashboardFlowUseCase().collect { response ->
                 response.collectResponseOnSuccess { success ->
                     _state.update {
-                        val streakAndScore = success.data.streak
-                        val yesterDayAverage = success.data.yesterdayAverage
+                        val streak = success.data.streak
+                        val yesterdayAverage = success.data.yesterdayAverage
                         // The streak is only checked once, on the first emission that carries one
-                        if (!it.hasCheckedStreak && streakAndScore != null && yesterDayAverage != null) {
+                        if (!it.hasCheckedStreak && streak != null && yesterdayAverage != null) {
                             // This runs inside the outer update lambda. Its own state update makes
                             // the outer compare-and-set fail, so the lambda reruns on a state
                             // where hasCheckedStreak is true. The rerun skips this call and keeps
                             // the flag.
-                            updateStreak(streakAndScore, yesterDayAverage)
+                            updateStreak(streak, yesterdayAverage)
                         }
 
                         it.copy(
