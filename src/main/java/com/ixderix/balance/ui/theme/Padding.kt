@@ -1,5 +1,6 @@
 package com.ixderix.balance.ui.theme
 
+import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
@@ -11,3 +12,10 @@ data class Padding(
     val mediumPadding: Dp = 8.dp,
     val largePadding: Dp = 16.dp,
 )
+
+val generalPadding = Padding()
+
+/**
+ * The fallback is the real padding set, unlike LocalColorPalette.
+ */
+val LocalPadding = staticCompositionLocalOf { generalPadding }
