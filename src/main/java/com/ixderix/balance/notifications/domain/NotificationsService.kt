@@ -3,6 +3,7 @@ package com.ixderix.balance.notifications.domain
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.messaging.FirebaseMessagingService
+import com.ixderix.balance.classes.DatabaseCollections
 
 class NotificationsService : FirebaseMessagingService() {
 
@@ -12,7 +13,7 @@ class NotificationsService : FirebaseMessagingService() {
 
         super.onNewToken(token)
         // update() fails when the user document is missing, and the failure is only printed.
-        FirebaseFirestore.getInstance().collection("users").document(uid)
+        FirebaseFirestore.getInstance().collection(DatabaseCollections.USERS).document(uid)
             .update(
                 mapOf(
                     "messagingToken" to token,

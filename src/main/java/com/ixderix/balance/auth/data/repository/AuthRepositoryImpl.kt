@@ -7,6 +7,7 @@ import com.google.firebase.firestore.ListenerRegistration
 import com.ixderix.balance.app.presentation.viewmodel.AppState
 import com.ixderix.balance.auth.data.model.User
 import com.ixderix.balance.auth.domain.repository.AuthRepository
+import com.ixderix.balance.classes.DatabaseCollections
 import com.ixderix.balance.classes.Response
 import com.ixderix.balance.classes.utils.DateUtils
 import com.ixderix.balance.snackbar.domain.model.ExceptionResponse
@@ -61,16 +62,16 @@ class AuthRepositoryImpl @Inject constructor(
 
     private suspend fun registerToDb(userId: String): Response<Unit> {
         try {
-            val user = firestore.collection("users").whereEqualTo("userId", userId).get().await()
+            val user = firestore.collection(DatabaseCollections.USERS).whereEqualTo("userId", userId).get().await()
 
             if (!user.isEmpty) {
                 return Response.Success(Unit)
             }
 
-            val userRef = firestore.collection("users").document(userId)
+            val userRef = firestore.collection(DatabaseCollections.USERS).document(userId)
             userRef.set(User(userId)).await()
 
-            val streakRef = firestore.collection("streak").document()
+            val streakRef = firestore.collection(DatabaseCollections.STREAKS).document()
             val today = DateUtils.getToday()
             streakRef.set(Streak(userId, today, 0)).await()
 
@@ -101,7 +102,7 @@ class AuthRepositoryImpl @Inject constructor(
         // Listen for updates of the signed-in user's document; the auth listener below moves this
         // listener to each newly signed-in user
         fun listenToUser() = auth.uid?.let {
-            firestore.collection("users").whereEqualTo("userId", it)
+            firestore.collection(DatabaseCollections.USERS).whereEqualTo("userId", it)
                 .addSnapshotListener { value, error ->
                     if (error != null) {
                         trySend(Response.Error(error))
@@ -152,12 +153,12 @@ class AuthRepositoryImpl @Inject constructor(
     override suspend fun updatePremiumPurchased(): Response<Unit> {
         try {
             val userId = auth.uid ?: return Response.Error(ExceptionResponse(ResponseMessage.AUTH_ERROR))
-            val user = firestore.collection("users").whereEqualTo("userId", userId).get().await()
+            val user = firestore.collection(DatabaseCollections.USERS).whereEqualTo("userId", userId).get().await()
 
             val userDoc = user.firstOrNull() ?: return Response.Error(ExceptionResponse(ResponseMessage.AUTH_ERROR))
             val userObj = userDoc.toObject(User::class.java)
 
-            firestore.collection("users").document(userDoc.id).set(userObj.copy(premium = true))
+            firestore.collection(DatabaseCollections.USERS).document(userDoc.id).set(userObj.copy(premium = true))
             return Response.Success(Unit)
         } catch (e: Exception) {
             return Response.Error(e)

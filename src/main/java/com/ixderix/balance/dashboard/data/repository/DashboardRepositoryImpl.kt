@@ -2,6 +2,7 @@ package com.ixderix.balance.dashboard.data.repository
 
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
+import com.ixderix.balance.classes.DatabaseCollections
 import com.ixderix.balance.classes.Response
 import com.ixderix.balance.classes.utils.DateUtils
 import com.ixderix.balance.dashboard.domain.repository.DashboardRepository
@@ -31,7 +32,7 @@ class DashboardRepositoryImpl @Inject constructor(
      */
     override suspend fun changeName(pillarId: String, name: String): Response<Unit> {
         return try {
-            database.collection("pillars").document(pillarId).update("name", name).await()
+            database.collection(DatabaseCollections.PILLAR_DATA).document(pillarId).update("name", name).await()
             Response.Success(Unit)
         } catch (e: Exception) {
             Response.Error(e)
@@ -43,7 +44,7 @@ class DashboardRepositoryImpl @Inject constructor(
         color: PastelColor
     ): Response<Unit> {
         return try {
-            database.collection("pillars").document(pillarId).update("pastelColor", color).await()
+            database.collection(DatabaseCollections.PILLAR_DATA).document(pillarId).update("pastelColor", color).await()
             Response.Success(Unit)
         } catch (e: Exception) {
             Response.Error(e)
@@ -76,7 +77,7 @@ class DashboardRepositoryImpl @Inject constructor(
         // another. An id is added as its setNewScore call is launched.
         val processedPillars = mutableListOf<String>()
 
-        val scoreRegistration = database.collection("scores")
+        val scoreRegistration = database.collection(DatabaseCollections.SCORES)
             .whereEqualTo("userId", uid)
             .whereGreaterThanOrEqualTo("date", yesterdayDate)
             .addSnapshotListener { snapshot, exception ->
@@ -104,7 +105,7 @@ class DashboardRepositoryImpl @Inject constructor(
 
             }
 
-        val pillarRegistration = database.collection("pillars")
+        val pillarRegistration = database.collection(DatabaseCollections.PILLAR_DATA)
             .whereEqualTo("userId", uid)
             .addSnapshotListener { snapshot, exception ->
                 exception?.let { exception ->
@@ -118,7 +119,7 @@ class DashboardRepositoryImpl @Inject constructor(
                 updateAndEmit(pillars, scores, this, averageScore, streak)
             }
 
-        val streakRegistration = database.collection("streak")
+        val streakRegistration = database.collection(DatabaseCollections.STREAKS)
             .whereEqualTo("userId", uid)
             .addSnapshotListener { snapshot, exception ->
                 exception?.let { exception ->
@@ -155,7 +156,7 @@ class DashboardRepositoryImpl @Inject constructor(
 
         return try {
 
-            val snapshot = database.collection("streak")
+            val snapshot = database.collection(DatabaseCollections.STREAKS)
                 .whereEqualTo("userId", uid)
                 .get()
                 .await()
@@ -174,7 +175,7 @@ class DashboardRepositoryImpl @Inject constructor(
             )
 
             // set replaces the whole streak document with the copied object.
-            database.collection("streak")
+            database.collection(DatabaseCollections.STREAKS)
                 .document(snapshot.id)
                 .set(newStreak)
                 .await()
@@ -239,7 +240,7 @@ class DashboardRepositoryImpl @Inject constructor(
 
             val currDate = DateUtils.getToday()
 
-            val existingScores = database.collection("scores")
+            val existingScores = database.collection(DatabaseCollections.SCORES)
                 .whereEqualTo("userId", uid)
                 .whereEqualTo("date", currDate)
                 .whereEqualTo("pillarId", pillarId)
@@ -251,7 +252,7 @@ class DashboardRepositoryImpl @Inject constructor(
             // the first one is updated.
             if (existingScores.isEmpty()) {
                 // If document doesn't exist, create a new one
-                val newDocument = database.collection("scores").document()
+                val newDocument = database.collection(DatabaseCollections.SCORES).document()
                 val newId = newDocument.id
                 newDocument
                     .set(
@@ -266,7 +267,7 @@ class DashboardRepositoryImpl @Inject constructor(
             } else {
                 // If document exists, update its score
                 val targetToAlter = existingScores.first().id
-                database.collection("scores")
+                database.collection(DatabaseCollections.SCORES)
                     .document(targetToAlter)
                     .update("score", newScore)
                     .await()
@@ -282,7 +283,7 @@ class DashboardRepositoryImpl @Inject constructor(
 
     override suspend fun changeIcon(pillarId: String, icon: PillarIcon): Response<Unit> {
         return try {
-            database.collection("pillars").document(pillarId).update("pillarIcon", icon).await()
+            database.collection(DatabaseCollections.PILLAR_DATA).document(pillarId).update("pillarIcon", icon).await()
             Response.Success(Unit)
         } catch (e: Exception) {
             Response.Error(e)
@@ -297,7 +298,7 @@ class DashboardRepositoryImpl @Inject constructor(
         return try {
             // document() generates the id on the client, so it can be written into the pillar
             // before the document is saved.
-            val document = database.collection("pillars").document()
+            val document = database.collection(DatabaseCollections.PILLAR_DATA).document()
             val pillarId = document.id
             val newPillar = PillarData(id = pillarId, userId = uid)
             document.set(newPillar).await()
@@ -311,10 +312,10 @@ class DashboardRepositoryImpl @Inject constructor(
         return try {
             // The pillar document is removed first. Its scores are then deleted together in one
             // batch, for any user.
-            database.collection("pillars").document(pillarId).delete().await()
+            database.collection(DatabaseCollections.PILLAR_DATA).document(pillarId).delete().await()
             val batch = database.batch()
 
-            val query = database.collection("scores")
+            val query = database.collection(DatabaseCollections.SCORES)
                 .whereEqualTo("pillarId", pillarId)
                 .get()
                 .await()

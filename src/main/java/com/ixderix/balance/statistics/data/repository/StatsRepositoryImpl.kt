@@ -3,6 +3,7 @@ package com.ixderix.balance.statistics.data.repository
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.Query
+import com.ixderix.balance.classes.DatabaseCollections
 import com.ixderix.balance.classes.Response
 import com.ixderix.balance.classes.utils.DateUtils
 import com.ixderix.balance.pillar.data.model.PillarData
@@ -33,7 +34,7 @@ class StatsRepositoryImpl @Inject constructor(
             val today = DateUtils.getToday()
             // Ascending order with a limit of 1 fetches only the user's earliest score, whose date
             // starts the available range.
-            val response = firestore.collection("scores")
+            val response = firestore.collection(DatabaseCollections.SCORES)
                 .whereEqualTo("userId", userId)
                 .orderBy("date", Query.Direction.ASCENDING)
                 .limit(1)
@@ -67,7 +68,7 @@ class StatsRepositoryImpl @Inject constructor(
 
         try {
             // Both date bounds are inclusive.
-            val scores = firestore.collection("scores")
+            val scores = firestore.collection(DatabaseCollections.SCORES)
                 .whereEqualTo("userId", userId)
                 .whereGreaterThanOrEqualTo("date", startPeriod)
                 .whereLessThanOrEqualTo("date", endPeriod)
@@ -75,7 +76,7 @@ class StatsRepositoryImpl @Inject constructor(
                 .await()
                 .toObjects(PillarScore::class.java)
 
-            val pillars = firestore.collection("pillars")
+            val pillars = firestore.collection(DatabaseCollections.PILLAR_DATA)
                 .whereEqualTo("userId", userId)
                 .get()
                 .await()
