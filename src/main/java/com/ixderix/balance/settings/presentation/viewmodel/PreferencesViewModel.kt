@@ -41,10 +41,10 @@ class PreferencesViewModel @Inject constructor(
 
                     // The second step only starts with a token; its failure is also reported
                     // through the snackbar instead of onFinished.
-                    when(val responseToken = signInWithGoogleUseCase.invoke(token)) {
+                    when(val signInResponse = signInWithGoogleUseCase.invoke(token)) {
                         is Response.Error -> {
                             SnackbarController.sendEvent(
-                                event = SnackbarEvent(responseToken.exception)
+                                event = SnackbarEvent(signInResponse.exception)
                             )
                         }
                         is Response.Success -> {
