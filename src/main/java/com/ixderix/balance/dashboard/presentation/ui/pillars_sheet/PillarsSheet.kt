@@ -30,7 +30,7 @@ import com.ixderix.balance.ui.theme.LocalColorPalette
 import com.ixderix.balance.ui.theme.LocalPadding
 
 /**
- * Each pair holds a pillar and the symbol count shown in its row.
+ * Each pair holds a pillar and its score today, shown in its row.
  */
 @Composable
 fun PillarsSheet(
