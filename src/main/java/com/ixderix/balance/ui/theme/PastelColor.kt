@@ -49,7 +49,7 @@ fun getGradientPastel(
         // Repeating the color keeps the gradient at two stops, so it renders as a flat color.
         colors.add(getPastelColor(pastelColor))
     }
-    return Brush.Companion.linearGradient(colors = colors)
+    return Brush.linearGradient(colors = colors)
 }
 
 @Composable
